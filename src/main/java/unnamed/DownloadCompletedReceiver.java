@@ -1,0 +1,25 @@
+package unnamed;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import sachs.volker.erich.download.Download;
+
+public final class DownloadCompletedReceiver extends BroadcastReceiver {
+
+    private Download download;
+
+    public DownloadCompletedReceiver(Download download) {
+        super();
+        this.download = download;
+    }
+
+    /**
+     * Only the DownloadCompleted event is raised; the intent's download id is ignored.
+     */
+    @Override
+    public final void onReceive(Context context, Intent intent) {
+        download.DownloadCompleted();
+    }
+}

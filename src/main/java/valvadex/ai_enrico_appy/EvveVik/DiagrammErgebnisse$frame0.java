@@ -1,0 +1,96 @@
+package valvadex.ai_enrico_appy.EvveVik;
+
+import com.google.youngandroid.runtime;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.kawa.functions.AddOp;
+import gnu.lists.LList;
+import gnu.mapping.CallContext;
+import gnu.mapping.SimpleSymbol;
+import gnu.mapping.Values;
+
+import kawa.lib.strings;
+
+/**
+ * Closure frame that holds $MonatsNrListe and $i shared by its procedures; each instance carries
+ * its own counter state.
+ */
+public class DiagrammErgebnisse$frame0 extends ModuleBody {
+    Object $MonatsNrListe;
+    Object $i;
+    /**
+     * Selectors 1 and 2 must match the cases in apply1 and match1; 4097 is the arity encoding
+     * passed to ModuleMethod for one argument.
+     */
+    final ModuleMethod lambda$Fn6 = new ModuleMethod(this, 1, null, 4097);
+    final ModuleMethod proc$Fn7 = new ModuleMethod(this, 2, DiagrammErgebnisse.Lit62, 4097);
+
+    /**
+     * Selects an item from $item by the index in Lit33; a Package value marks an unbound variable
+     * and raises a runtime error instead.
+     */
+    static Object lambda6(Object $item) throws Throwable {
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit32), " is not bound in the current context"), "Unbound Variable") : $item, DiagrammErgebnisse.Lit33), DiagrammErgebnisse.Lit34, "select list item");
+    }
+
+    /**
+     * Formats $Monat with the "%d" pattern through a component call and appends the result to
+     * $MonatsNrListe, which is changed in place.
+     */
+    Object lambda7(Object $Monat) throws Throwable {
+        ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
+        Object[] addArgs = new Object[2];
+        addArgs[0] = this.$MonatsNrListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit36), " is not bound in the current context"), "Unbound Variable") : this.$MonatsNrListe;
+        Object componentName = DiagrammErgebnisse.Lit37;
+        Object methodName = DiagrammErgebnisse.Lit38;
+        Object[] formatArgs = new Object[2];
+        formatArgs[0] = $Monat instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit39), " is not bound in the current context"), "Unbound Variable") : $Monat;
+        formatArgs[1] = "%d";
+        // The argument list holds the value first and the pattern second, in the order the
+        // component method receives them.
+        addArgs[1] = runtime.callComponentMethod(componentName, methodName, LList.makeList(formatArgs, 0), DiagrammErgebnisse.Lit40);
+        return runtime.callYailPrimitive(addItems, LList.makeList(addArgs, 0), DiagrammErgebnisse.Lit41, "add items to list");
+    }
+
+    /**
+     * Passes the current $i and the item to a component method, then adds Lit12 to $i; the call
+     * runs before the increment, so the first item uses the starting value of $i.
+     */
+    public void lambda8proc(Object $item) throws Throwable {
+        SimpleSymbol componentName = DiagrammErgebnisse.Lit21;
+        SimpleSymbol methodName = DiagrammErgebnisse.Lit58;
+        runtime.callComponentMethod(componentName, methodName, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit59), " is not bound in the current context"), "Unbound Variable") : this.$i, $item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit32), " is not bound in the current context"), "Unbound Variable") : $item), DiagrammErgebnisse.Lit60);
+        // The sum is stored back into the frame, so the next call on this frame sees the updated
+        // counter.
+        this.$i = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit59), " is not bound in the current context"), "Unbound Variable") : this.$i, DiagrammErgebnisse.Lit12), DiagrammErgebnisse.Lit61, "+");
+    }
+
+    public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 1:
+                return lambda7(obj);
+            case 2:
+                lambda8proc(obj);
+                return Values.empty;
+            default:
+                return super.apply1(moduleMethod, obj);
+        }
+    }
+
+    /**
+     * Both selectors take one argument of any type.
+     */
+    public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 1:
+            case 2:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            default:
+                return super.match1(moduleMethod, obj, callContext);
+        }
+    }
+}

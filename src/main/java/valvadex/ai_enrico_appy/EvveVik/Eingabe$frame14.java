@@ -1,0 +1,69 @@
+package valvadex.ai_enrico_appy.EvveVik;
+
+import com.google.youngandroid.runtime;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.lists.LList;
+import gnu.mapping.CallContext;
+
+import kawa.lib.strings;
+import kawa.standard.Scheme;
+
+/**
+ * Captured input value with two zero-argument comparisons, selectors 23 and 24.
+ */
+public class Eingabe$frame14 extends ModuleBody {
+    Object eingabeWert;
+    /**
+     * These selector numbers are the only link to match0 and apply0; changing one here without the
+     * switch cases breaks dispatch.
+     */
+    final ModuleMethod lessThanMethod = new ModuleMethod(this, 23, null, 0);
+    final ModuleMethod moreThanMethod = new ModuleMethod(this, 24, null, 0);
+
+    /**
+     * Numeric less-than against Eingabe.Lit52; a Package value is reported as an unbound variable
+     * instead of being compared.
+     */
+    Object lessThan() throws Throwable {
+        Object obj = this.eingabeWert;
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit52), Eingabe.Lit1919, "<");
+    }
+
+    /**
+     * Numeric greater-than against Eingabe.Lit328, with the same unbound check before the
+     * comparison.
+     */
+    Object moreThan() throws Throwable {
+        Object obj = this.eingabeWert;
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit328), Eingabe.Lit1920, ">");
+    }
+
+    @Override
+    public int match0(ModuleMethod moduleMethod, CallContext callContext) {
+        // Any other selector is passed to the superclass, which handles arities this frame does
+        // not define.
+        switch (moduleMethod.selector) {
+            case 23:
+            case 24:
+                callContext.proc = moduleMethod;
+                callContext.pc = 0;
+                return 0;
+            default:
+                return super.match0(moduleMethod, callContext);
+        }
+    }
+
+    @Override
+    public Object apply0(ModuleMethod moduleMethod) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 23:
+                return lessThan();
+            case 24:
+                return moreThan();
+            default:
+                return super.apply0(moduleMethod);
+        }
+    }
+}

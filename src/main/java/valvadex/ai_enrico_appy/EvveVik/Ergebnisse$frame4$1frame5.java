@@ -1,0 +1,100 @@
+package valvadex.ai_enrico_appy.EvveVik;
+
+import com.google.youngandroid.runtime;
+
+import gnu.expr.ModuleBody;
+import gnu.expr.ModuleMethod;
+import gnu.lists.LList;
+import gnu.mapping.CallContext;
+import gnu.mapping.SimpleSymbol;
+
+import kawa.lib.strings;
+
+// Appends one HTML table cell per column of the current row to the global table string.
+public class Ergebnisse$frame4$1frame5 extends ModuleBody {
+    /**
+     * Row list for the current call; each proc reads column spaltenNr from it. A Package value
+     * here means unbound and raises "Unbound Variable" before any cell is appended.
+     */
+    Object $Zeile;
+    Ergebnisse$frame4 staticLink;
+    /**
+     * Selectors 8 to 11 must match the cases in match1 and apply1; 4097 is the arity code shared
+     * by all four one-argument procs.
+     */
+    final ModuleMethod proc$Fn35 = new ModuleMethod(this, 8, Ergebnisse.Lit33, 4097);
+    final ModuleMethod proc$Fn36 = new ModuleMethod(this, 9, Ergebnisse.Lit33, 4097);
+    final ModuleMethod proc$Fn37 = new ModuleMethod(this, 10, Ergebnisse.Lit33, 4097);
+    final ModuleMethod proc$Fn38 = new ModuleMethod(this, 11, Ergebnisse.Lit33, 4097);
+
+    /**
+     * Appends a "tab-T1-1" cell holding item spaltenNr of $Zeile, passed through component Lit74's
+     * Lit195 method with FALSE. The global Lit16 string is read, extended and written back, so
+     * each call grows it by exactly one cell.
+     */
+    public Object lambda36proc(Object spaltenNr) throws Throwable {
+        return runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.Lit16, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.Lit16, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-T1-1\"><nobr>&nbsp;", runtime.callComponentMethod(Ergebnisse.Lit74, Ergebnisse.Lit195, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(this.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit436), " is not bound in the current context"), "Unbound Variable") : this.$Zeile, spaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit450), " is not bound in the current context"), "Unbound Variable") : spaltenNr), Ergebnisse.Lit949, "select list item"), Boolean.FALSE), Ergebnisse.Lit950), "</nobr></td> "), Ergebnisse.Lit951, "join"));
+    }
+
+    /**
+     * Same as lambda36proc but with class "tab-D-bg2" and its own literal set (Lit963 to Lit965),
+     * so cells keep a distinct style.
+     */
+    public Object lambda37proc(Object spaltenNr) throws Throwable {
+        return runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.Lit16, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.Lit16, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-D-bg2\"><nobr>&nbsp;", runtime.callComponentMethod(Ergebnisse.Lit74, Ergebnisse.Lit195, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(this.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit436), " is not bound in the current context"), "Unbound Variable") : this.$Zeile, spaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit450), " is not bound in the current context"), "Unbound Variable") : spaltenNr), Ergebnisse.Lit963, "select list item"), Boolean.FALSE), Ergebnisse.Lit964), "</nobr></td> "), Ergebnisse.Lit965, "join"));
+    }
+
+    /**
+     * Identical markup to lambda36proc ("tab-T1-1"); only the literals Lit981 to Lit983 differ.
+     */
+    public Object lambda38proc(Object spaltenNr) throws Throwable {
+        return runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.Lit16, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.Lit16, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-T1-1\"><nobr>&nbsp;", runtime.callComponentMethod(Ergebnisse.Lit74, Ergebnisse.Lit195, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(this.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit436), " is not bound in the current context"), "Unbound Variable") : this.$Zeile, spaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit450), " is not bound in the current context"), "Unbound Variable") : spaltenNr), Ergebnisse.Lit981, "select list item"), Boolean.FALSE), Ergebnisse.Lit982), "</nobr></td> "), Ergebnisse.Lit983, "join"));
+    }
+
+    /**
+     * Like the others, with class "tab-D-bg1"; the literals Lit995 to Lit997 differ.
+     */
+    public Object lambda39proc(Object spaltenNr) throws Throwable {
+        return runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.Lit16, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.Lit16, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-D-bg1\"><nobr>&nbsp;", runtime.callComponentMethod(Ergebnisse.Lit74, Ergebnisse.Lit195, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(this.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit436), " is not bound in the current context"), "Unbound Variable") : this.$Zeile, spaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit450), " is not bound in the current context"), "Unbound Variable") : spaltenNr), Ergebnisse.Lit995, "select list item"), Boolean.FALSE), Ergebnisse.Lit996), "</nobr></td> "), Ergebnisse.Lit997, "join"));
+    }
+
+    /**
+     * Accepts exactly one argument for the four procs by storing it in value1 and setting pc to 1;
+     * returning 0 signals a match. Other selectors go to the superclass.
+     */
+    @Override // gnu.expr.ModuleBody
+    public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
+        switch (moduleMethod.selector) {
+            case 8:
+            case 9:
+            case 10:
+            case 11:
+                callContext.value1 = obj;
+                callContext.proc = moduleMethod;
+                callContext.pc = 1;
+                return 0;
+            default:
+                return super.match1(moduleMethod, obj, callContext);
+        }
+    }
+
+    /**
+     * Dispatches each selector to its proc. Adding a proc needs a new case here, in match1 and a
+     * new ModuleMethod field, or calls fall through to the superclass.
+     */
+    @Override // gnu.expr.ModuleBody
+    public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
+        switch (moduleMethod.selector) {
+            case 8:
+                return lambda36proc(obj);
+            case 9:
+                return lambda37proc(obj);
+            case 10:
+                return lambda38proc(obj);
+            case 11:
+                return lambda39proc(obj);
+            default:
+                return super.apply1(moduleMethod, obj);
+        }
+    }
+}
