@@ -50,9 +50,7 @@ public class Download extends AndroidNonvisibleComponent implements Component {
 
     public void DownloadFile(String FileUrl, String LocalFileName) {
        //Create a File instance pointing to the file you want to download
-       File aFile = new File(LocalFileName);
-       // The path is resolved against the process working directory, not the external files
-       // directory used below, so this delete may target a different file.
+       File aFile = new File(context.getExternalFilesDir(""), LocalFileName);
        aFile = aFile.getAbsoluteFile();
        // delete file if exists
        aFile.delete();
