@@ -95,11 +95,11 @@ import java.util.regex.Pattern;
 
 	    private static final DateTimeFormatter dateFormatter = DateTimeFormatter.ofPattern("d.MM.yyyy");
 	    /**
-	     * Datum must be d.MM.yyyy. Only d, M and y, after normalisation, are recognised; every
+	     * Datum must be d.MM.yyyy. Only d, M and y, after stripping and normalisation, are recognised; every
 	     * other part gives 0.
 	     */
 	    public static int DatePart(String Datum, String p) {
-	    	p.replaceAll("[^DdTtMmYyJj]", "");
+	    	p = p.replaceAll("[^DdTtMmYyJj]", "");
 	    	p = normalizeDatePattern(p);
 
 	    	LocalDate date = LocalDate.parse(Datum, dateFormatter);
