@@ -390,59 +390,59 @@ public class DiagrammErgebnisse$frame extends ModuleBody {
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {
         switch (moduleMethod.selector) {
             case 22:
-                return DiagrammErgebnisse.lambda2();
+                return DiagrammErgebnisse.nullValueBody();
             case 23:
                 // Selector 23 runs $define on the form and returns no value.
                 this.$main.$define();
                 return Values.empty;
             case 24:
-                return DiagrammErgebnisse.lambda3();
+                return DiagrammErgebnisse.screenTitleValue();
             case 25:
-                return DiagrammErgebnisse.lambda4();
+                return DiagrammErgebnisse.rechenTabelleValue();
             case 27:
-                return DiagrammErgebnisse.lambda5();
+                return DiagrammErgebnisse.drawDiagrammRepl();
             case 29:
-                return DiagrammErgebnisse.lambda10();
+                return DiagrammErgebnisse.drawDiagramm();
             case 30:
-                return DiagrammErgebnisse.lambda9();
+                return DiagrammErgebnisse.drawDiagrammProcedure();
             case 31:
-                return DiagrammErgebnisse.lambda14();
+                return DiagrammErgebnisse.screenPropertiesBody();
             case 32:
                 return this.$main.DiagrammErgebnisse$BackPressed();
             case 33:
                 return this.$main.DiagrammErgebnisse$Initialize();
             case 34:
-                return DiagrammErgebnisse.lambda15();
+                return DiagrammErgebnisse.verticalArrangementBody();
             case 35:
-                return DiagrammErgebnisse.lambda16();
+                return DiagrammErgebnisse.verticalArrangementBodyB();
             case 36:
-                return DiagrammErgebnisse.lambda17();
+                return DiagrammErgebnisse.horizontalArrangement5Body();
             case 37:
-                return DiagrammErgebnisse.lambda18();
+                return DiagrammErgebnisse.horizontalArrangement5BodyB();
             case 38:
-                return DiagrammErgebnisse.lambda19();
+                return DiagrammErgebnisse.chartBody();
             case 39:
-                return DiagrammErgebnisse.lambda20();
+                return DiagrammErgebnisse.chartBodyB();
             case 41:
-                return DiagrammErgebnisse.lambda21();
+                return DiagrammErgebnisse.chartDataBody();
             case 42:
-                return DiagrammErgebnisse.lambda22();
+                return DiagrammErgebnisse.chartDataBodyB();
             case 43:
-                return DiagrammErgebnisse.lambda23();
+                return DiagrammErgebnisse.horizontalArrangement41Body();
             case 44:
-                return DiagrammErgebnisse.lambda24();
+                return DiagrammErgebnisse.horizontalArrangement41BodyB();
             case 45:
-                return DiagrammErgebnisse.lambda25();
+                return DiagrammErgebnisse.horizontalArrangement7Body();
             case 46:
-                return DiagrammErgebnisse.lambda26();
+                return DiagrammErgebnisse.horizontalArrangement7BodyB();
             case 47:
-                return DiagrammErgebnisse.lambda27();
+                return DiagrammErgebnisse.horizontalArrangement2Body();
             case 48:
-                return DiagrammErgebnisse.lambda28();
+                return DiagrammErgebnisse.horizontalArrangement2BodyB();
             case 49:
-                return DiagrammErgebnisse.lambda29();
+                return DiagrammErgebnisse.btnBackBody();
             case 50:
-                return DiagrammErgebnisse.lambda30();
+                return DiagrammErgebnisse.btnBackBodyB();
             case 51:
                 return this.$main.btnBack$TouchDown();
             case 52:
@@ -450,9 +450,9 @@ public class DiagrammErgebnisse$frame extends ModuleBody {
             case 53:
                 return this.$main.btnBack$Click();
             case 54:
-                return DiagrammErgebnisse.lambda31();
+                return DiagrammErgebnisse.horizontalArrangement6Body();
             case 55:
-                return DiagrammErgebnisse.lambda32();
+                return DiagrammErgebnisse.horizontalArrangement6BodyB();
             default:
                 return super.apply0(moduleMethod);
         }

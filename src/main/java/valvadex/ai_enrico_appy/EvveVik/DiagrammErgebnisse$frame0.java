@@ -23,15 +23,15 @@ public class DiagrammErgebnisse$frame0 extends ModuleBody {
      * Selectors 1 and 2 must match the cases in apply1 and match1; 4097 is the arity encoding
      * passed to ModuleMethod for one argument.
      */
-    final ModuleMethod lambda$Fn6 = new ModuleMethod(this, 1, null, 4097);
-    final ModuleMethod proc$Fn7 = new ModuleMethod(this, 2, DiagrammErgebnisse.Lit62, 4097);
+    final ModuleMethod monatRangeProcRepl = new ModuleMethod(this, 1, null, 4097);
+    final ModuleMethod restschuldItemProcRepl = new ModuleMethod(this, 2, DiagrammErgebnisse.procType, 4097);
 
     /**
-     * Selects an item from $item by the index in Lit33; a Package value marks an unbound variable
+     * Selects an item from $item by the index in fourValue; a Package value marks an unbound variable
      * and raises a runtime error instead.
      */
     static Object lambda6(Object $item) throws Throwable {
-        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit32), " is not bound in the current context"), "Unbound Variable") : $item, DiagrammErgebnisse.Lit33), DiagrammErgebnisse.Lit34, "select list item");
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.itemVar), " is not bound in the current context"), "Unbound Variable") : $item, DiagrammErgebnisse.fourValue), DiagrammErgebnisse.listNumberTypesRepl, "select list item");
     }
 
     /**
@@ -41,29 +41,29 @@ public class DiagrammErgebnisse$frame0 extends ModuleBody {
     Object lambda7(Object $Monat) throws Throwable {
         ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object[] addArgs = new Object[2];
-        addArgs[0] = this.$MonatsNrListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit36), " is not bound in the current context"), "Unbound Variable") : this.$MonatsNrListe;
-        Object componentName = DiagrammErgebnisse.Lit37;
-        Object methodName = DiagrammErgebnisse.Lit38;
+        addArgs[0] = this.$MonatsNrListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.monatsNrListeVar), " is not bound in the current context"), "Unbound Variable") : this.$MonatsNrListe;
+        Object componentName = DiagrammErgebnisse.myEvveVikCalcName;
+        Object methodName = DiagrammErgebnisse.formatIntegerMethod;
         Object[] formatArgs = new Object[2];
-        formatArgs[0] = $Monat instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit39), " is not bound in the current context"), "Unbound Variable") : $Monat;
+        formatArgs[0] = $Monat instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.monatVar), " is not bound in the current context"), "Unbound Variable") : $Monat;
         formatArgs[1] = "%d";
         // The argument list holds the value first and the pattern second, in the order the
         // component method receives them.
-        addArgs[1] = runtime.callComponentMethod(componentName, methodName, LList.makeList(formatArgs, 0), DiagrammErgebnisse.Lit40);
-        return runtime.callYailPrimitive(addItems, LList.makeList(addArgs, 0), DiagrammErgebnisse.Lit41, "add items to list");
+        addArgs[1] = runtime.callComponentMethod(componentName, methodName, LList.makeList(formatArgs, 0), DiagrammErgebnisse.numberTextTypesRepl);
+        return runtime.callYailPrimitive(addItems, LList.makeList(addArgs, 0), DiagrammErgebnisse.listAnyTypesRepl, "add items to list");
     }
 
     /**
-     * Passes the current $i and the item to a component method, then adds Lit12 to $i; the call
+     * Passes the current $i and the item to a component method, then adds oneValue to $i; the call
      * runs before the increment, so the first item uses the starting value of $i.
      */
     public void lambda8proc(Object $item) throws Throwable {
-        SimpleSymbol componentName = DiagrammErgebnisse.Lit21;
-        SimpleSymbol methodName = DiagrammErgebnisse.Lit58;
-        runtime.callComponentMethod(componentName, methodName, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit59), " is not bound in the current context"), "Unbound Variable") : this.$i, $item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit32), " is not bound in the current context"), "Unbound Variable") : $item), DiagrammErgebnisse.Lit60);
+        SimpleSymbol componentName = DiagrammErgebnisse.chartDataName;
+        SimpleSymbol methodName = DiagrammErgebnisse.addEntryMethod;
+        runtime.callComponentMethod(componentName, methodName, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, $item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.itemVar), " is not bound in the current context"), "Unbound Variable") : $item), DiagrammErgebnisse.textTextTypesRepl);
         // The sum is stored back into the frame, so the next call on this frame sees the updated
         // counter.
-        this.$i = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit59), " is not bound in the current context"), "Unbound Variable") : this.$i, DiagrammErgebnisse.Lit12), DiagrammErgebnisse.Lit61, "+");
+        this.$i = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, DiagrammErgebnisse.oneValue), DiagrammErgebnisse.numberNumberTypesRepl, "+");
     }
 
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {

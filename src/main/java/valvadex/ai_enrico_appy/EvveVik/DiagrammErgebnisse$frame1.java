@@ -23,15 +23,15 @@ public class DiagrammErgebnisse$frame1 extends ModuleBody {
      * Selectors 3 and 4 must stay distinct from those of the other frame and agree with the cases
      * in apply1 and match1.
      */
-    final ModuleMethod lambda$Fn11 = new ModuleMethod(this, 3, null, 4097);
-    final ModuleMethod proc$Fn12 = new ModuleMethod(this, 4, DiagrammErgebnisse.Lit62, 4097);
+    final ModuleMethod monatRangeProc = new ModuleMethod(this, 3, null, 4097);
+    final ModuleMethod restschuldItemProc = new ModuleMethod(this, 4, DiagrammErgebnisse.procType, 4097);
 
     /**
-     * Selects the item at index Lit33 from $item; an unbound Package value raises a runtime error
+     * Selects the item at index fourValue from $item; an unbound Package value raises a runtime error
      * before the list access.
      */
     static Object lambda11(Object $item) throws Throwable {
-        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit32), " is not bound in the current context"), "Unbound Variable") : $item, DiagrammErgebnisse.Lit33), DiagrammErgebnisse.Lit71, "select list item");
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.itemVar), " is not bound in the current context"), "Unbound Variable") : $item, DiagrammErgebnisse.fourValue), DiagrammErgebnisse.listNumberTypes, "select list item");
     }
 
     /**
@@ -40,26 +40,26 @@ public class DiagrammErgebnisse$frame1 extends ModuleBody {
     Object lambda12(Object $Monat) throws Throwable {
         ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object[] addArgs = new Object[2];
-        addArgs[0] = this.$MonatsNrListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit36), " is not bound in the current context"), "Unbound Variable") : this.$MonatsNrListe;
-        Object componentName = DiagrammErgebnisse.Lit37;
-        Object methodName = DiagrammErgebnisse.Lit38;
+        addArgs[0] = this.$MonatsNrListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.monatsNrListeVar), " is not bound in the current context"), "Unbound Variable") : this.$MonatsNrListe;
+        Object componentName = DiagrammErgebnisse.myEvveVikCalcName;
+        Object methodName = DiagrammErgebnisse.formatIntegerMethod;
         Object[] formatArgs = new Object[2];
-        formatArgs[0] = $Monat instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit39), " is not bound in the current context"), "Unbound Variable") : $Monat;
+        formatArgs[0] = $Monat instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.monatVar), " is not bound in the current context"), "Unbound Variable") : $Monat;
         formatArgs[1] = "%d";
-        addArgs[1] = runtime.callComponentMethod(componentName, methodName, LList.makeList(formatArgs, 0), DiagrammErgebnisse.Lit72);
-        return runtime.callYailPrimitive(addItems, LList.makeList(addArgs, 0), DiagrammErgebnisse.Lit73, "add items to list");
+        addArgs[1] = runtime.callComponentMethod(componentName, methodName, LList.makeList(formatArgs, 0), DiagrammErgebnisse.numberTextTypes);
+        return runtime.callYailPrimitive(addItems, LList.makeList(addArgs, 0), DiagrammErgebnisse.listAnyTypes, "add items to list");
     }
 
     /**
-     * Calls the component with the current $i and the item, then advances $i by Lit12, so each
+     * Calls the component with the current $i and the item, then advances $i by oneValue, so each
      * call uses the value before its own increment.
      */
     public void lambda13proc(Object $item) throws Throwable {
-        SimpleSymbol componentName = DiagrammErgebnisse.Lit21;
-        SimpleSymbol methodName = DiagrammErgebnisse.Lit58;
-        runtime.callComponentMethod(componentName, methodName, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit59), " is not bound in the current context"), "Unbound Variable") : this.$i, $item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit32), " is not bound in the current context"), "Unbound Variable") : $item), DiagrammErgebnisse.Lit84);
+        SimpleSymbol componentName = DiagrammErgebnisse.chartDataName;
+        SimpleSymbol methodName = DiagrammErgebnisse.addEntryMethod;
+        runtime.callComponentMethod(componentName, methodName, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, $item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.itemVar), " is not bound in the current context"), "Unbound Variable") : $item), DiagrammErgebnisse.textTextTypes);
         // Writes the counter back to the frame, keeping its state across calls.
-        this.$i = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.Lit59), " is not bound in the current context"), "Unbound Variable") : this.$i, DiagrammErgebnisse.Lit12), DiagrammErgebnisse.Lit85, "+");
+        this.$i = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, DiagrammErgebnisse.oneValue), DiagrammErgebnisse.numberNumberTypes, "+");
     }
 
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {

@@ -7,4 +7,7 @@ public interface ComponentContainer {
   Activity $context();
 
   Form $form();
+
+  /** Shows the component's view inside this container. */
+  void $add(AndroidViewComponent component);
 }
