@@ -451,7 +451,7 @@ public class runtime extends ModuleBody implements Runnable {
     if (value instanceof YailList) {
       StringBuilder json = new StringBuilder("[");
       for (Object item : ((YailList) value).items()) {
-        json.append(json.length() == 1 ? "" : ", ");
+        json.append(json.length() == 1 ? "" : ",");
         json.append(item instanceof CharSequence ? JSONQuote(item.toString()) : getDisplayRepresentation(item));
       }
       return json.append(']').toString();

@@ -50,7 +50,7 @@ public class DiagrammErgebnisseTest {
     assertEquals(List.of(250000.0, 249000.5, 248000.0), debts);
     assertEquals(0.0, screen.ChartData.getEntries().get(0)[0], 0);
     assertEquals(2.0, screen.ChartData.getEntries().get(2)[0], 0);
-    assertEquals("[\"2\", \"3\", \"4\", \"5\"]", runtime.getDisplayRepresentation(screen.myChart.Labels()));
+    assertEquals("[\"2\",\"3\",\"4\",\"5\"]", runtime.getDisplayRepresentation(screen.myChart.Labels()));
     assertArrayEquals(new double[] {2, 5}, screen.myChart.getDomain(), 0);
     assertArrayEquals(new double[] {180000, 250000}, screen.myChart.getRange(), 0);
     assertEquals("Verlauf des Darlehen vom 2.01.2024", screen.Title());
