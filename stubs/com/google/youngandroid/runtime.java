@@ -34,6 +34,7 @@ import java.util.List;
 import kawa.standard.Scheme;
 import org.json.JSONArray;
 import org.json.JSONException;
+import org.json.JSONObject;
 import org.json.JSONTokener;
 
 public class runtime extends ModuleBody implements Runnable {
@@ -452,15 +453,11 @@ public class runtime extends ModuleBody implements Runnable {
       StringBuilder json = new StringBuilder("[");
       for (Object item : ((YailList) value).items()) {
         json.append(json.length() == 1 ? "" : ",");
-        json.append(item instanceof CharSequence ? JSONQuote(item.toString()) : getDisplayRepresentation(item));
+        json.append(item instanceof CharSequence ? JSONObject.quote(item.toString()) : getDisplayRepresentation(item));
       }
       return json.append(']').toString();
     }
     return value.toString();
-  }
-
-  private static String JSONQuote(String text) {
-    return org.json.JSONObject.quote(text);
   }
 
   private static Object getItem(YailList list, Object index) {
@@ -586,18 +583,20 @@ public class runtime extends ModuleBody implements Runnable {
     form.startActivity(intent);
   }
 
+  /** The value as JSON: a list as an array, whose nested lists are arrays too. */
   private static String toJson(Object value) {
-    if (value instanceof YailList) {
-      JSONArray array = new JSONArray();
-      for (Object item : ((YailList) value).items()) {
-        array.put(item instanceof YailList ? new JSONTokenerValue(toJson(item)).value : jsonItem(item));
-      }
-      return array.toString();
-    }
-    return new JSONArray().put(jsonItem(value)).toString();
+    Object json = jsonItem(value);
+    return json instanceof String ? JSONObject.quote((String) json) : json.toString();
   }
 
   private static Object jsonItem(Object item) {
+    if (item instanceof YailList) {
+      JSONArray array = new JSONArray();
+      for (Object element : ((YailList) item).items()) {
+        array.put(jsonItem(element));
+      }
+      return array;
+    }
     if (item instanceof IntNum) {
       return ((IntNum) item).longValue();
     }
@@ -607,26 +606,9 @@ public class runtime extends ModuleBody implements Runnable {
     return item instanceof Boolean ? item : getDisplayRepresentation(item);
   }
 
-  /** A parsed JSON value. */
-  private static final class JSONTokenerValue {
-    final Object value;
-
-    JSONTokenerValue(String json) {
-      try {
-        value = new JSONTokener(json).nextValue();
-      } catch (JSONException e) {
-        throw new IllegalStateException(e);
-      }
-    }
-  }
-
-  private static Object startValue() {
+  private static Object startValue() throws JSONException {
     String json = currentForm().getIntent().getStringExtra(START_VALUE);
-    if (json == null) {
-      return "";
-    }
-    Object parsed = fromJson(new JSONTokenerValue(json).value);
-    return json.startsWith("[") && !(parsed instanceof YailList) ? parsed : parsed;
+    return json == null ? "" : fromJson(new JSONTokener(json).nextValue());
   }
 
   private static Object fromJson(Object value) {
