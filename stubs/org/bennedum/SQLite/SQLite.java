@@ -66,6 +66,11 @@ public class SQLite extends AndroidNonvisibleComponent {
     return rows;
   }
 
+  /** Runs a statement that returns no rows, the bind values as its parameters. */
+  public void ExecuteSQL(String sql, YailList bindValues) {
+    database.execSQL(sql, parameters(bindValues));
+  }
+
   private static String[] parameters(YailList bindValues) {
     List<Object> values = bindValues.items();
     String[] parameters = new String[values.size()];
