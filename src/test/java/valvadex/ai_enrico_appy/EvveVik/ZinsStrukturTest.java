@@ -103,9 +103,14 @@ public class ZinsStrukturTest {
     assertTrue(rows.get(24)[3].endsWith("<span class='blau'>1,24000</span>") && rows.get(24)[1].endsWith(">3,24000"));
 
     screen.btnDiagramm.getView().performClick();
-    assertEquals("valvadex.ai_enrico_appy.EvveVik.DiagrammZinsStuktur",
-        shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    Intent diagramm = shadowOf(screen).getNextStartedActivity();
+    assertEquals("valvadex.ai_enrico_appy.EvveVik.DiagrammZinsStuktur", diagramm.getComponent().getClassName());
     assertTrue(screen.isFinishing());
+    // the yield curve opens on the same data: the rates of the date in use
+    List<double[]> kurve = Robolectric.buildActivity(DiagrammZinsStuktur.class, diagramm).setup().get().ChartData.getEntries();
+    assertEquals(24, kurve.size());
+    assertEquals(1.01, kurve.get(0)[1], 1e-9);
+    assertEquals(1.24, kurve.get(23)[1], 1e-9);
   }
 
   @Test
