@@ -46,8 +46,8 @@ import gnu.math.IntNum;
 import kawa.lang.Promise;
 import kawa.lib.lists;
 import kawa.lib.misc;
-import kawa.standard.Scheme;
 import kawa.lib.strings;
+import kawa.standard.Scheme;
 import kawa.standard.require;
 
 /**
