@@ -31,7 +31,7 @@ public class DiagrammErgebnisseTest {
     tags.SetTag("Zinsbindungsdauer", "5");
     tags.SetTag("Restschuld", "187345.5");
     tags.SetTag("Kreditbetrag", "250000");
-    tags.SetTag(".ZinsstrukturDatum", "2.01.2024");
+    tags.SetTag(".ZinsstrukturDatum", "2024-01-02");
   }
 
   private static DiagrammErgebnisse start(String table) {
@@ -53,7 +53,7 @@ public class DiagrammErgebnisseTest {
     assertEquals("[\"2\",\"3\",\"4\",\"5\"]", runtime.getDisplayRepresentation(screen.myChart.Labels()));
     assertArrayEquals(new double[] {2, 5}, screen.myChart.getDomain(), 0);
     assertArrayEquals(new double[] {180000, 250000}, screen.myChart.getRange(), 0);
-    assertEquals("Verlauf des Darlehen vom 2.01.2024", screen.Title());
+    assertEquals("Verlauf des Darlehen vom 2024-01-02", screen.Title());
     assertEquals("Restschuld \u20ac im monatlichen Verlauf", screen.ChartData.Label());
 
     screen.myChart.EntryClick(screen.ChartData, 3, 249000.5);
@@ -62,7 +62,7 @@ public class DiagrammErgebnisseTest {
     screen.btnBack.TouchDown();
     assertTrue(screen.Title().contains("zur\u00fcck zu Auswertung Darlehen"));
     screen.btnBack.TouchUp();
-    assertEquals("Verlauf des Darlehen vom 2.01.2024", screen.Title());
+    assertEquals("Verlauf des Darlehen vom 2024-01-02", screen.Title());
   }
 
   @Test
