@@ -413,7 +413,7 @@ public class ZinsStruktur extends Form implements Runnable {
       dbNameProp = (SimpleSymbol) new SimpleSymbol("DBName").readResolve();
       elementsProp = (SimpleSymbol) new SimpleSymbol("Elements").readResolve();
       selectionProp = (SimpleSymbol) new SimpleSymbol("Selection").readResolve();
-      htmlContentProp = (SimpleSymbol) new SimpleSymbol("HtmlContent").readResolve();
+      htmlContentProp = (SimpleSymbol) new SimpleSymbol("LoadHtml").readResolve();
       openDatabaseMethod = (SimpleSymbol) new SimpleSymbol("OpenDatabase").readResolve();
       executeSqlMethod = (SimpleSymbol) new SimpleSymbol("ExecuteSQL").readResolve();
       setTagMethod = (SimpleSymbol) new SimpleSymbol("SetTag").readResolve();

@@ -1,5 +1,5 @@
-// Stand-in for App Inventor's WebViewer: an Android WebView that shows the page the screen hands
-// it as HTML text.
+// Stand-in for App Inventor's WebViewer: an Android WebView that shows the HTML text it is given;
+// the page's links (a stylesheet) resolve against the app's assets.
 package com.google.appinventor.components.runtime;
 
 import android.view.View;
@@ -19,7 +19,7 @@ public class WebViewer extends AndroidViewComponent {
     return view;
   }
 
-  public void HtmlContent(String html) {
-    view.loadDataWithBaseURL(null, html, "text/html", "UTF-8", null);
+  public void LoadHtml(String html) {
+    view.loadDataWithBaseURL("file:///android_asset/", html, "text/html", "UTF-8", null);
   }
 }
