@@ -66,7 +66,7 @@ public class Ergebnisse extends Form implements Runnable {
   static final String YAIL_SOURCE =
       "/tmp/1710684508171_0.19877503116659045-0/youngandroidproject/../src/valvadex/ai_sample_user/EvveVik/Ergebnisse.yail";
   /** The table's start: the page with its stylesheet, the table and its header row. */
-  static final String tableStart = "<html><head><meta charset=\"utf-8\"><link rel=\"stylesheet\" href=\"Ergebnisse.css\"></head><body><table>\n"
+  static final String tableStart = "<html><head><meta charset=\"utf-8\"><link rel=\"stylesheet\" href=\"Tabelle.css\"></head><body><table>\n"
       + "<tr><th>Monat</th><th>Zins %</th><th>Zins + Marge %</th><th>Restschuld \u20ac</th><th>Zinsen \u20ac</th><th>Tilgung \u20ac</th>"
       + "<th>Tilgung Basis \u20ac</th><th>Zahlung Basis \u20ac</th><th>Zahlung Rest \u20ac</th><th>Zahlung gesamt \u20ac</th><th>Barwert \u20ac</th></tr>\n";
   static final String tableEnd = "</table></body></html>";

@@ -84,11 +84,9 @@ public class ZinsStruktur extends Form implements Runnable {
   private static final String YAIL = "/tmp/youngandroidproject/../src/valvadex/ai_sample_user/EvveVik/ZinsStruktur.yail";
   /** The file the import downloads into the app's download folder and reads back. */
   static final String ZINS_DATEI = "Zinssaetze.csv";
-  /** Start of the page up to the header row's first cell; the style gives the frames' classes a look. */
-  static final String TABELLE_ANFANG = "<html><head><meta charset=\"utf-8\"><style>\n"
-      + "td{padding:2px 6px;text-align:right}\n.tab-K1-1{font-weight:bold}\n"
-      + ".tab-D-bg1{background:#ffffff}\n.tab-D-bg2{background:#e8eef7}\n.blau{color:#0000ff;font-weight:bold}\n"
-      + "</style></head><body>\n<table>\n<tr>\n";
+  /** Start of the page up to the header row's first cell, with the tables' stylesheet. */
+  static final String TABELLE_ANFANG = "<html><head><meta charset=\"utf-8\"><link rel=\"stylesheet\" href=\"Tabelle.css\">"
+      + "</head><body>\n<table>\n<tr>\n";
   static final String TABELLE_ENDE = "</table>\n</body></html>";
   /** One parameter per column of Zinssaetze: DatumText, Datum and the 24 maturities. */
   static final String ZINSSAETZE_EINFUEGEN = "INSERT OR IGNORE INTO Zinssaetze VALUES "

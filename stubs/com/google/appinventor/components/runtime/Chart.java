@@ -11,7 +11,6 @@ import com.google.appinventor.components.runtime.util.YailList;
 public class Chart extends AndroidViewComponent implements ComponentContainer {
   private final View view;
   private ChartTypeEnum type = ChartTypeEnum.Line;
-  private String description = "";
   private boolean gridEnabled;
   private YailList labels = YailList.makeList(java.util.Collections.emptyList());
   private final double[] domain = new double[2];
@@ -48,20 +47,11 @@ public class Chart extends AndroidViewComponent implements ComponentContainer {
   }
 
   public void Description(String description) {
-    this.description = description;
     view.setContentDescription(description);
-  }
-
-  public String Description() {
-    return description;
   }
 
   public void Type(ChartTypeEnum type) {
     this.type = type;
-  }
-
-  public ChartTypeEnum Type() {
-    return type;
   }
 
   public void GridEnabled(boolean enabled) {
