@@ -29,8 +29,10 @@ import java.lang.reflect.Method;
 import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.List;
+import java.util.regex.Pattern;
 import kawa.standard.Scheme;
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -65,6 +67,7 @@ public class runtime extends ModuleBody implements Runnable {
       new ModuleMethod($instance, 14, "open-another-screen-with-start-value", 8194);
   public static final ModuleMethod get$Mnstart$Mnvalue = new ModuleMethod($instance, 15, "get-start-value", 0);
   public static final ModuleMethod close$Mnscreen = new ModuleMethod($instance, 16, "close-screen", 0);
+  public static final ModuleMethod string$Mnsplit = new ModuleMethod($instance, 17, "string-split", 8194);
 
   private runtime() {
     ModuleInfo.register(this);
@@ -132,6 +135,9 @@ public class runtime extends ModuleBody implements Runnable {
       case 16:
         currentForm().finish();
         return Values.empty;
+      case 17:
+        // the pieces between the separators; empty pieces at the end are dropped
+        return YailList.makeList(Arrays.asList(args[0].toString().split(Pattern.quote(args[1].toString()))));
       default:
         return super.applyN(proc, args);
     }

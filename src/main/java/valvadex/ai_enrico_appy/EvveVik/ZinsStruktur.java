@@ -15,7 +15,6 @@ import com.google.appinventor.components.runtime.errors.StopBlocksExecution;
 import com.google.appinventor.components.runtime.errors.YailRuntimeError;
 import com.google.appinventor.components.runtime.util.RetValManager;
 import com.google.appinventor.components.runtime.util.RuntimeErrorAlert;
-import com.google.appinventor.components.runtime.util.YailList;
 import com.google.youngandroid.runtime;
 
 import enrico.appy.appdata.AppData;
@@ -827,7 +826,7 @@ public class ZinsStruktur extends Form implements Runnable {
    * drops the empty piece after a line's last comma, so the 26 values meet the 26 columns.
    */
   static Object csvZeileEinfuegen(Object zeile) throws Throwable {
-    return runtime.callComponentMethod(Lit12, executeSqlMethod, LList.list2(ZINSSAETZE_EINFUEGEN, YailList.makeList(Arrays.asList(runtime.getDisplayRepresentation(zeile).split(",")))), executeSqlTypes);
+    return runtime.callComponentMethod(Lit12, executeSqlMethod, LList.list2(ZINSSAETZE_EINFUEGEN, runtime.callYailPrimitive(runtime.string$Mnsplit, LList.list2(zeile, ","), textTextTypes, "split")), executeSqlTypes);
   }
 
   static Object screenPropertiesBody() throws Throwable {
