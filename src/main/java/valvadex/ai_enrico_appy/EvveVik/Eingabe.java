@@ -78,7 +78,7 @@ public class Eingabe extends Form implements Runnable {
   static ModuleMethod btnBerechnenBodyBProc = null;
   static ModuleMethod btnZinsStrukturBodyProc = null;
   static ModuleMethod btnZinsStrukturBodyBProc = null;
-  static final String yailFile =
+  static final String YAIL_SOURCE =
       "/tmp/1710684508171_0.19877503116659045-0/youngandroidproject/../src/valvadex/ai_sample_user/EvveVik/Eingabe.yail";
   static final SimpleSymbol lookupHandlerSymbol;
   static final SimpleSymbol dispatchGenericEventSymbol;
@@ -335,7 +335,7 @@ public class Eingabe extends Form implements Runnable {
   private static PairWithPosition typeList(int position, SimpleSymbol... types) {
     Object list = LList.Empty;
     for (int i = types.length - 1; i >= 0; i--) {
-      list = PairWithPosition.make(types[i], list, yailFile, position + i);
+      list = PairWithPosition.make(types[i], list, YAIL_SOURCE, position + i);
     }
     return (PairWithPosition) list;
   }

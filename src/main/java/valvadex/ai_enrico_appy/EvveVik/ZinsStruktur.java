@@ -79,8 +79,8 @@ public class ZinsStruktur extends Form implements Runnable {
   static ModuleMethod btnImportBodyProc = null;
   static ModuleMethod btnImportBodyBProc = null;
 
-  /** Source file named by the type lists' positions; nothing reads it. */
-  private static final String YAIL = "/tmp/youngandroidproject/../src/valvadex/ai_sample_user/EvveVik/ZinsStruktur.yail";
+  static final String YAIL_SOURCE =
+      "/tmp/1710684508171_0.19877503116659045-0/youngandroidproject/../src/valvadex/ai_sample_user/EvveVik/ZinsStruktur.yail";
   /** The file the import downloads into the app's download folder and reads back. */
   static final String ZINS_DATEI = "Zinssaetze.csv";
   /** Start of the page up to the header row's first cell, with the tables' stylesheet. */
@@ -283,7 +283,7 @@ public class ZinsStruktur extends Form implements Runnable {
   private static PairWithPosition types(SimpleSymbol... argumentTypes) {
     Object list = LList.Empty;
     for (int i = argumentTypes.length - 1; i >= 0; i--) {
-      list = PairWithPosition.make(argumentTypes[i], list, YAIL, 0);
+      list = PairWithPosition.make(argumentTypes[i], list, YAIL_SOURCE, 0);
     }
     return (PairWithPosition) list;
   }
