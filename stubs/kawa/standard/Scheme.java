@@ -3,7 +3,6 @@
 package kawa.standard;
 
 import gnu.expr.Language;
-import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.mapping.Procedure;
 import java.util.ArrayList;

@@ -69,17 +69,13 @@ public class DiagrammErgebnisseTest {
   public void clickAndBackKeyOpenErgebnisse() {
     DiagrammErgebnisse screen = start("[[2, 3.1, 4.1, 250000]]");
     screen.btnBack.getView().performClick();
-    assertEquals(Ergebnisse(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(Ergebnisse.class.getName(), shadowOf(screen).getNextStartedActivity().getComponent().getClassName());
     assertTrue(screen.isFinishing());
 
     DiagrammErgebnisse other = start("[[2, 3.1, 4.1, 250000]]");
     other.onBackPressed();
-    assertEquals(Ergebnisse(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
+    assertEquals(Ergebnisse.class.getName(), shadowOf(other).getNextStartedActivity().getComponent().getClassName());
     assertTrue(other.isFinishing());
-  }
-
-  private static String Ergebnisse() {
-    return "valvadex.ai_enrico_appy.EvveVik.Ergebnisse";
   }
 
   @Test
