@@ -109,6 +109,15 @@ public class EvveVikTabelleTest {
         assertRow(t.get(5), 5, 2.05, 3.05, 1163.6388, 600, 11.7588, 6, 5.7588, 12.2412, 600, 0,
                 606, 581.6388, 1187.6388, pv(606, 2.05, 5) + pv(581.6388, 3.05, 5));
 
+        // no lead time: the start row is month 0, months 0..3 once each
+        t = tabelle.RechenTabelle(0, 1000, 1200, 0, 0, 3, 12, 12, rates(), 1);
+        assertEquals(4, t.size());
+        for (int month = 0; month < 4; month++) {
+            assertEquals(month, ((Number) t.get(month).get(0)).intValue());
+        }
+        assertEquals(1200, ((Number) t.get(0).get(3)).doubleValue(), EPS);
+        assertEquals(1163.6388, ((Number) t.get(3).get(3)).doubleValue(), EPS);
+
         // rate list one month too short
         assertEquals(Collections.emptyList(),
                 tabelle.RechenTabelle(0, 1000, 1200, 0, 2, 5, 12, 12, rates().subList(0, 6), 1));
