@@ -229,6 +229,8 @@ public class EvveVikTest {
     assertEquals(6.0, ((Number) EvveVik.mathEval("SQRT(16) + abs(-2)")).doubleValue(), EPS);
     assertEquals(1.0, ((Number) EvveVik.mathEval("ln(e)")).doubleValue(), EPS);
     assertEquals(2 * Math.PI, ((Number) EvveVik.mathEval("2*pi")).doubleValue(), EPS);
+    assertEquals(3.0, ((Number) EvveVik.mathEval("lg(1000)")).doubleValue(), EPS);
+    assertEquals(7.0, ((Number) EvveVik.mathEval("int(7.9)")).doubleValue(), EPS);
     assertEquals("2+x", EvveVik.mathEval("2+x"));
     assertEquals(0, EvveVik.mathEval(" "));
   }
