@@ -446,7 +446,9 @@ public class EvveVikTabelle extends AndroidNonvisibleComponent {
             el.add(restAnteil);
             el.add(summe);
             el.add(barwert);
-            if (iMonatMax == 0) table.remove(0); // the start row takes row 0's place
+            if (iMonatMax == 0) {
+                table.remove(0); // the start row takes row 0's place
+            }
             table.add(el);
 
             for (int i = laufzeit; i <= iMonatMax2; i++) {
