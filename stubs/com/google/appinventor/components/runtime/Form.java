@@ -1,6 +1,7 @@
 // Stand-in for App Inventor's Form: the Activity that each screen of the app extends. onCreate
 // lays out the screen's components through its $define, then raises Initialize; the back key is
-// BackPressed. The form that was created or resumed last is the active one.
+// BackPressed. The form that was created or resumed last is the active one. Components registered
+// for it are told when the screen is destroyed.
 package com.google.appinventor.components.runtime;
 
 import android.app.Activity;
@@ -15,12 +16,16 @@ import android.widget.ScrollView;
 import java.io.IOException;
 import java.io.InputStream;
 import java.lang.reflect.InvocationTargetException;
+import java.util.ArrayList;
+import java.util.List;
 
 public class Form extends AppInventorCompatActivity
     implements Component, ComponentContainer, HandlesEventDispatching {
   private static Form activeForm;
 
   private LinearLayout layout;
+
+  private final List<OnDestroyListener> onDestroyListeners = new ArrayList<>();
 
   public static Form getActiveForm() {
     return activeForm;
@@ -44,6 +49,18 @@ public class Form extends AppInventorCompatActivity
   protected void onResume() {
     super.onResume();
     activeForm = this;
+  }
+
+  @Override
+  protected void onDestroy() {
+    super.onDestroy();
+    for (OnDestroyListener listener : onDestroyListeners) {
+      listener.onDestroy();
+    }
+  }
+
+  public void registerForOnDestroy(OnDestroyListener component) {
+    onDestroyListeners.add(component);
   }
 
   /** Creates the screen's components; each screen gives its own. */

@@ -11,6 +11,7 @@ import com.google.appinventor.components.runtime.AndroidNonvisibleComponent;
 import com.google.appinventor.components.runtime.Component;
 import com.google.appinventor.components.runtime.ComponentContainer;
 import com.google.appinventor.components.runtime.EventDispatcher;
+import com.google.appinventor.components.runtime.OnDestroyListener;
 
 import java.io.File;
 import java.net.URLConnection;
@@ -21,7 +22,7 @@ import unnamed.DownloadCompletedReceiver;
  * App Inventor extension that hands downloads to the system DownloadManager and raises
  * DownloadCompleted when any download finishes.
  */
-public class Download extends AndroidNonvisibleComponent implements Component {
+public class Download extends AndroidNonvisibleComponent implements Component, OnDestroyListener {
 
     private Context context;
     public DownloadManager downloadManager;
@@ -36,6 +37,12 @@ public class Download extends AndroidNonvisibleComponent implements Component {
        // The filter is not restricted to this component's downloads, so the event also fires for
        // downloads enqueued by other code in the process.
        context.registerReceiver(completed, new IntentFilter(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+       // stop listening when the screen is destroyed
+       form.registerForOnDestroy(this);
+    }
+
+    public void onDestroy() {
+       context.unregisterReceiver(completed);
     }
 
     /**

@@ -27,17 +27,20 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDownloadManager;
 
 @RunWith(RobolectricTestRunner.class)
 public class DownloadTest {
+    private ActivityController<Form> controller;
     private Form form;
     private Download download;
     private File ext;
 
     @Before
     public void setUp() {
-        form = Robolectric.buildActivity(Form.class).setup().get();
+        controller = Robolectric.buildActivity(Form.class).setup();
+        form = controller.get();
         download = new Download(form);
         ext = form.getExternalFilesDir(null);
     }
@@ -80,7 +83,7 @@ public class DownloadTest {
     }
 
     @Test
-    public void completionBroadcastRaisesDownloadCompleted() {
+    public void completionBroadcastRaisesDownloadCompletedUntilTheScreenIsDestroyed() {
         List<Component> seen = new ArrayList<>();
         HandlesEventDispatching screen = new HandlesEventDispatching() {
             public boolean dispatchEvent(Component c, String name, String event, Object[] args) {
@@ -94,6 +97,9 @@ public class DownloadTest {
         EventDispatcher.registerEventForDelegation(screen, "Download1", "DownloadCompleted");
         try {
             form.sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
+            shadowOf(Looper.getMainLooper()).idle();
+            controller.destroy();
+            form.getApplication().sendBroadcast(new Intent(DownloadManager.ACTION_DOWNLOAD_COMPLETE));
             shadowOf(Looper.getMainLooper()).idle();
         } finally {
             EventDispatcher.unregisterEventForDelegation(screen, "Download1", "DownloadCompleted");
