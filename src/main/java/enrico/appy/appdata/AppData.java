@@ -929,7 +929,7 @@ sie in einer Liste, die zurückgeliefert wird.
             String line;
 
             while ((line = inputStream.readLine()) != null) {
-                if (line.startsWith(tag)) {
+                if (line.startsWith(tag + "=")) {
                     results = line.substring(tag.length() + 1);
                     break;  // erster Treffer genügt
                 }

@@ -96,6 +96,9 @@ public class AppDataTest {
         String archiv = dir + "sicherung/alt.txt";
         app.AppDataToFile(archiv);
         assertEquals("100", app.getTagInLines(archiv, "Kreditbetrag"));
+        assertEquals("", app.getTagInLines(archiv, "Kredit")); // only the tag itself, not one it begins
+        app.StringToFile("Zins\nZins=4,5", dir + "zeilen.txt");
+        assertEquals("4,5", app.getTagInLines(dir + "zeilen.txt", "Zins"));
         assertEquals(Arrays.asList("100", "0"), app.getValuesFromList(archiv, Arrays.asList("Kreditbetrag", "fehlt")));
         assertEquals("", app.getTagInLines(dir + "fehlt.txt", "Kreditbetrag"));
         assertEquals(Collections.emptyList(), app.getValuesFromList(dir + "fehlt.txt", Arrays.asList("Kreditbetrag")));
