@@ -857,8 +857,6 @@ import java.util.regex.Pattern;
 	            writer.write(content);
 	            writer.flush();
 	            writer.close();
-	        } catch (IOException e) {
-	            // Schreibfehler werden ignoriert
 	        }
 	    }
 

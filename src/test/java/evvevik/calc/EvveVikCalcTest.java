@@ -166,6 +166,8 @@ public class EvveVikCalcTest {
     assertEquals(Arrays.asList("x;1", "y;2"), EvveVikCalc.readBufferedList(ext + "b.txt"));
     EvveVikCalc.writeBuffered(ext + "b.txt", "z;3\n", false); // overwrites
     assertEquals(Arrays.asList("z;3"), EvveVikCalc.readBufferedList(ext + "b.txt"));
+    // a write that fails (a full device) is an error, not a silent no-op
+    assertThrows(java.io.IOException.class, () -> EvveVikCalc.writeBuffered("/dev/full", "x;1\n", false));
     assertTrue(EvveVikCalc.readBufferedList(dir + "fehlt").isEmpty());
     assertTrue(EvveVikCalc.readFileIntoList(dir + "fehlt").isEmpty());
   }

@@ -1276,19 +1276,15 @@ public class EvveVik extends AndroidNonvisibleComponent {
   }
 
 
-  public static void writeBuffered(String myFile, String chars, boolean appendTrue){
-    BufferedWriter writer;
-    try {
-      writer = new BufferedWriter(
+  public static void writeBuffered(String myFile, String chars, boolean appendTrue) throws IOException {
+    try (BufferedWriter writer = new BufferedWriter(
           new OutputStreamWriter(
               new FileOutputStream(myFile,appendTrue),StandardCharsets.UTF_8)
-      );
+      )) {
 
       writer.write(chars);
 
       writer.flush();
-      writer.close();
-    } catch (IOException e) {
     }
   }
 

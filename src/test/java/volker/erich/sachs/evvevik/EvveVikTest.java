@@ -248,6 +248,8 @@ public class EvveVikTest {
     assertEquals(form.getExternalFilesDir(null).getPath() + File.separator, ext);
     EvveVik.writeBuffered(ext + "b.txt", "ä;1\n", false);
     EvveVik.writeBuffered(ext + "b.txt", "ö;2\n", true);
+    // a path that cannot be opened is an error, not a silent no-op
+    assertThrows(java.io.FileNotFoundException.class, () -> EvveVik.writeBuffered(ext + "fehlt/b.txt", "x", false));
     EvveVik.copyFile(ext + "b.txt", dir + "c.txt");
     assertEquals(Arrays.asList("ä;1", "ö;2"), EvveVik.readBufferedList(dir + "c.txt"));
     // a missing file
