@@ -220,13 +220,27 @@ public class AppData extends AndroidNonvisibleComponent {
             while ((line = reader.readLine()) != null) {
                 int idx = line.indexOf('=');
                 if (idx != -1) {
-                    props.setProperty(line.substring(0, idx), line.substring(idx + 1));
+                    props.setProperty(line.substring(0, idx), unescapeValue(line.substring(idx + 1)));
                 }
             }
         } catch (Exception e) {
             props = new Properties();
         }
         return props;
+    }
+
+    /* hebt die Maskierung von saveProperties auf: \n, \r und \\ */
+    private static String unescapeValue(String value) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < value.length(); i++) {
+            char c = value.charAt(i);
+            if (c == '\\' && i + 1 < value.length() && "nr\\".indexOf(value.charAt(i + 1)) >= 0) {
+                c = value.charAt(++i);
+                c = c == 'n' ? '\n' : c == 'r' ? '\r' : '\\';
+            }
+            sb.append(c);
+        }
+        return sb.toString();
     }
 
     /*Generiert aus dem Passwort einen 128-Bit-Schlüssel für die Verschlüsselung.
@@ -258,7 +272,9 @@ public class AppData extends AndroidNonvisibleComponent {
                 Writer w = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(file), StandardCharsets.UTF_8))
         ) {
             for (String entry : sortedKeys) {
-                w.append(entry + "=" + props.get(entry) + "\n");
+                // Zeilenumbrüche und '\' werden maskiert, damit ein Wert eine Zeile bleibt
+                w.append(entry + "=" + props.get(entry).toString().replace("\\", "\\\\")
+                        .replace("\n", "\\n").replace("\r", "\\r") + "\n");
             }
             w.flush();
         } catch (IOException e) {

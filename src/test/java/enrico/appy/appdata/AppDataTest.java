@@ -82,9 +82,12 @@ public class AppDataTest {
     }
 
     @Test
-    public void valuesKeepEqualsSignsAndUmlauts() {
+    public void valuesKeepEqualsSignsUmlautsAndLineBreaks() {
         app.SetTag("Formel", "x=1+2 € Zinsbindungsdauer ");
         assertEquals("x=1+2 € Zinsbindungsdauer ", app.GetValue("Formel", ""));
+        app.SetTag("Notiz", "Zeile 1\nZeile=2 \\n\r");
+        assertEquals("Zeile 1\nZeile=2 \\n\r", app.GetValue("Notiz", ""));
+        assertEquals(Arrays.asList("..erstellt", ".AppData-Filename", "Formel", "Notiz"), app.GetTags());
     }
 
     @Test
