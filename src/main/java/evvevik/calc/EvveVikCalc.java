@@ -30,6 +30,7 @@ import java.time.format.DateTimeParseException;
 import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.IllegalFormatFlagsException;
 import java.util.List;
 import java.util.Locale;
@@ -250,7 +251,6 @@ import java.util.regex.Pattern;
 	                } catch (DateTimeParseException e) {
 	                }
 	            }
-	        } catch (IOException e) {
 	        } finally {
 	            if (bufferedReader != null) {
 	                bufferedReader.close();
@@ -737,9 +737,12 @@ import java.util.regex.Pattern;
 	            // Appending happens unless overwrite is true. The path is relative to the app's
 	            // internal files directory.
 	            fos = new FileOutputStream(file, !overwrite);
-	            fos.write(content.getBytes());
-	            fos.flush();
-	            fos.close();
+	            try {
+	                fos.write(content.getBytes());
+	                fos.flush();
+	            } finally {
+	                fos.close();
+	            }
 
 	            return true;
 	        }
@@ -753,14 +756,13 @@ import java.util.regex.Pattern;
 	    }
 	    
 	    /**
-	     * Builds n zeros and replaces each one with s. For example, nStr("ab", 3) gives "ababab".
-	     * If the format fails, s is returned once.
+	     * Repeats s n times. For example, nStr("ab", 3) gives "ababab" and nStr("ab", 0) "".
+	     * A negative n returns s once.
 	     */
 	    public static String nStr(String s, int n) {
 	        String r = "";
 	        try {
-	            r = String.format("%0" + n + "d", 0);
-	            r = r.replace("0", s);
+	            r = String.join("", Collections.nCopies(n, s));
 	        }
 	        catch (Exception e1) {
 	            r = s;    
@@ -882,8 +884,6 @@ import java.util.regex.Pattern;
 	            while ((line = bufferedReader.readLine()) != null) {
 	                list.add(line);
 	            }
-	        } catch (IOException e) {
-	            // Bei Lesefehlern werden die bisher gelesenen Zeilen zurückgegeben
 	        } finally {
 	            if (bufferedReader != null) {
 	                bufferedReader.close();

@@ -520,7 +520,7 @@ public class EvveVikTabelle extends AndroidNonvisibleComponent {
     }
 
     public void ShowAlert(final String notice, int duration) {
-        Toast toast = Toast.makeText(appContext.getApplicationContext(), notice, Toast.LENGTH_LONG);
+        Toast toast = Toast.makeText(appContext.getApplicationContext(), notice, duration);
         toast.setGravity(Gravity.CENTER_HORIZONTAL|Gravity.CENTER_VERTICAL, 0, 0);
         toast.show();
     }

@@ -169,7 +169,7 @@ public class EvveVikCalcTest {
     // a write that fails (a full device) is an error, not a silent no-op
     assertThrows(java.io.IOException.class, () -> EvveVikCalc.writeBuffered("/dev/full", "x;1\n", false));
     assertTrue(EvveVikCalc.readBufferedList(dir + "fehlt").isEmpty());
-    assertTrue(EvveVikCalc.readFileIntoList(dir + "fehlt").isEmpty());
+    assertThrows(java.io.FileNotFoundException.class, () -> EvveVikCalc.readFileIntoList(dir + "fehlt"));
   }
 
   @Test
@@ -198,7 +198,7 @@ public class EvveVikCalcTest {
     }
     List l = EvveVikCalc.ListeBundesbankZinsen(csv.getPath());
     assertEquals(Arrays.asList("2.01.2024,2024-01-02" + erwartet + ",", "5.01.2024,2024-01-05" + erwartet + ","), l);
-    assertTrue(EvveVikCalc.ListeBundesbankZinsen(csv.getPath() + ".fehlt").isEmpty());
+    assertThrows(java.io.FileNotFoundException.class, () -> EvveVikCalc.ListeBundesbankZinsen(csv.getPath() + ".fehlt"));
   }
 
   @Test

@@ -25,6 +25,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.OutputStream;
 import java.io.OutputStreamWriter;
+import java.io.UncheckedIOException;
 import java.io.Writer;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.CopyOption;
@@ -278,6 +279,7 @@ public class AppData extends AndroidNonvisibleComponent {
             }
             w.flush();
         } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
     }
 
@@ -828,12 +830,12 @@ sie in einer Liste, die zurückgeliefert wird.
     /*schreibt einen String in eine Datei. Falls die
     Datei existiert, wird sie überschrieben. Falls nicht, wird sie neu erstellt. */
 
-    public void StringToFile(String string, String path) {
+    public void StringToFile(String string, String path) throws IOException {
         BufferedWriter writer = null;
         try {
             writer = new BufferedWriter(new FileWriter(path));
             writer.write(string);
-        } catch (IOException e) {
+            writer.flush();
         } finally {
             if (writer != null) try {
                 writer.close();
@@ -893,8 +895,6 @@ sie in einer Liste, die zurückgeliefert wird.
     public boolean copyAssetFileToExternalStorage(String fileName, String path, String targetFilename) {
         AssetManager assets;
         File targetFile;
-        InputStream in;
-        OutputStream out;
         boolean overallSucces;
         byte[] buffer;
         int size;
@@ -908,16 +908,17 @@ sie in einer Liste, die zurückgeliefert wird.
 
             targetFile = new File(targetFile, targetFilename);
 
-            in = assets.open(fileName);
-            out = new FileOutputStream(targetFile);
+            try (InputStream in = assets.open(fileName);
+                 OutputStream out = new FileOutputStream(targetFile)) {
 
-            size = 1024;
-            buffer = new byte[size];
-            int read;
-            while ((read = in.read(buffer)) != -1) {
-                out.write(buffer, 0, read);
+                size = 1024;
+                buffer = new byte[size];
+                int read;
+                while ((read = in.read(buffer)) != -1) {
+                    out.write(buffer, 0, read);
+                }
+                out.flush();
             }
-            out.flush();
             overallSucces = true;
         } catch (Exception e) {
             overallSucces = false;
@@ -1064,7 +1065,7 @@ sie in einer Liste, die zurückgeliefert wird.
     /* Zeichenkette wird n-mal aneinandergehängt*/
     public String nStr(String str, int n) {
         try {
-            return String.format("%0" + n + "d", 0).replace("0", str);
+            return String.join("", Collections.nCopies(n, str));
         } catch (Exception e) {
             return str;
         }

@@ -32,6 +32,7 @@ import java.time.temporal.ChronoUnit;
 import java.time.temporal.TemporalAdjusters;
 import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.Collections;
 import java.util.IllegalFormatFlagsException;
 import java.util.List;
 import java.util.Locale;
@@ -1113,12 +1114,8 @@ public class EvveVik extends AndroidNonvisibleComponent {
   }
 
 
-  /**
-   * The dauer parameter is not used for the display time.
-   */
   public void ShowAlert(String Meldung, int dauer){
-    // dauer wird nicht ausgewertet, angezeigt wird immer Toast.LENGTH_LONG
-    Toast toast = Toast.makeText(context.getApplicationContext(),  Meldung, Toast.LENGTH_LONG);
+    Toast toast = Toast.makeText(context.getApplicationContext(),  Meldung, dauer);
     toast.setGravity(Gravity.CENTER_HORIZONTAL | Gravity.CENTER_VERTICAL, 0, 0);
     toast.show();
   }
@@ -1170,14 +1167,14 @@ public class EvveVik extends AndroidNonvisibleComponent {
   }
 
   /**
-   * Builds n zeros with "%0nd" and swaps each zero for the character, so nStr(".",5) gives
-   * ".....". A format error returns the character once.
+   * Repeats the character n times, so nStr(".",5) gives "....." and nStr(".",0) "". A negative
+   * n returns the character once.
    */
   public  static  String nStr(String Schriftzeichen, int n) {
     // nStr(".",5) ->  "....."
     try {
       return
-          String.format("%0" + n + "d", 0).replace("0", Schriftzeichen);
+          String.join("", Collections.nCopies(n, Schriftzeichen));
     } catch (Exception e){
       // bei Fehler das Zeichen selbst zurueckgeben
       return Schriftzeichen ;
@@ -1239,7 +1236,6 @@ public class EvveVik extends AndroidNonvisibleComponent {
       while ((line = reader.readLine()) != null) {
         lines.add(line);
       }
-    } catch (IOException e) {
     } finally {
       if (reader != null) {
         reader.close();
@@ -1311,7 +1307,6 @@ public class EvveVik extends AndroidNonvisibleComponent {
         } catch (DateTimeParseException e) {
         }
       }
-    } catch (IOException e) {
     } finally {
       if (reader != null) {
         reader.close();

@@ -255,7 +255,7 @@ public class EvveVikTest {
     // a missing file
     assertTrue(EvveVik.readBufferedList(dir + "fehlt").isEmpty());
     assertEquals("", EvveVik.readCSV2String(dir + "fehlt"));
-    assertTrue(EvveVik.readFileIntoList(dir + "fehlt").isEmpty());
+    assertThrows(java.io.FileNotFoundException.class, () -> EvveVik.readFileIntoList(dir + "fehlt"));
     EvveVik.copyFile(dir + "fehlt", dir + "d.txt");
     assertFalse(new File(dir + "d.txt").exists());
   }
@@ -273,7 +273,7 @@ public class EvveVikTest {
     ev.ShowAlert("Fertig", 0);
     assertEquals(2, ShadowToast.shownToastCount());
     assertEquals("Fertig", ShadowToast.getTextOfLatestToast());
-    assertEquals(Toast.LENGTH_LONG, ShadowToast.getLatestToast().getDuration());
+    assertEquals(Toast.LENGTH_SHORT, ShadowToast.getLatestToast().getDuration());
   }
 
   @Test
@@ -301,6 +301,6 @@ public class EvveVikTest {
     }
     List l = EvveVik.ListeBundesbankZinsen(csv.getPath());
     assertEquals(Arrays.asList("2.01.2024,2024-01-02" + erwartet + ",", "5.01.2024,2024-01-05" + erwartet + ","), l);
-    assertTrue(EvveVik.ListeBundesbankZinsen(csv.getPath() + ".fehlt").isEmpty());
+    assertThrows(java.io.FileNotFoundException.class, () -> EvveVik.ListeBundesbankZinsen(csv.getPath() + ".fehlt"));
   }
 }
