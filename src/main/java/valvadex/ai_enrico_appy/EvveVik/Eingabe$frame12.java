@@ -24,21 +24,21 @@ public class Eingabe$frame12 extends ModuleBody {
     final ModuleMethod moreThanMethod = new ModuleMethod(this, 20, null, 0);
 
     /**
-     * Compares the stored value against Eingabe.Lit52 with numeric less-than; a Package value is
-     * treated as an unbound variable and raises a runtime error instead.
+     * Compares the stored value against Eingabe.zeroValue with numeric less-than; a Package value
+     * is treated as an unbound variable and raises a runtime error instead.
      */
     Object lessThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit52), Eingabe.Lit1576, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.zeroValue), Eingabe.kreditbetragLessThanTypes, "<");
     }
 
     /**
-     * Compares the stored value against Eingabe.Lit1577 with numeric greater-than, reporting an
-     * unbound variable the same way as lessThan.
+     * Compares the stored value against Eingabe.kreditbetragMaxValue with numeric greater-than,
+     * reporting an unbound variable the same way as lessThan.
      */
     Object moreThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit1577), Eingabe.Lit1578, ">");
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.kreditbetragMaxValue), Eingabe.kreditbetragMoreThanTypes, ">");
     }
 
     @Override

@@ -24,21 +24,21 @@ public class Eingabe$frame13 extends ModuleBody {
     final ModuleMethod moreThanMethod = new ModuleMethod(this, 22, null, 0);
 
     /**
-     * Numeric less-than against Eingabe.Lit52; a Package value stands for an unbound variable and
-     * triggers the runtime error rather than a comparison.
+     * Numeric less-than against Eingabe.zeroValue; a Package value stands for an unbound variable
+     * and triggers the runtime error rather than a comparison.
      */
     Object lessThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit52), Eingabe.Lit1872, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.zeroValue), Eingabe.sollzinsLessThanTypes, "<");
     }
 
     /**
-     * Numeric greater-than against Eingabe.Lit328, with the same unbound-variable check as
+     * Numeric greater-than against Eingabe.hundredValue, with the same unbound-variable check as
      * lessThan.
      */
     Object moreThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit328), Eingabe.Lit1873, ">");
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.hundredValue), Eingabe.sollzinsMoreThanTypes, ">");
     }
 
     @Override

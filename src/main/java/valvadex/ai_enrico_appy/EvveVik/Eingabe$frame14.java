@@ -23,21 +23,21 @@ public class Eingabe$frame14 extends ModuleBody {
     final ModuleMethod moreThanMethod = new ModuleMethod(this, 24, null, 0);
 
     /**
-     * Numeric less-than against Eingabe.Lit52; a Package value is reported as an unbound variable
-     * instead of being compared.
+     * Numeric less-than against Eingabe.zeroValue; a Package value is reported as an unbound
+     * variable instead of being compared.
      */
     Object lessThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit52), Eingabe.Lit1919, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.zeroValue), Eingabe.tilgungLessThanTypes, "<");
     }
 
     /**
-     * Numeric greater-than against Eingabe.Lit328, with the same unbound check before the
+     * Numeric greater-than against Eingabe.hundredValue, with the same unbound check before the
      * comparison.
      */
     Object moreThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit328), Eingabe.Lit1920, ">");
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.hundredValue), Eingabe.tilgungMoreThanTypes, ">");
     }
 
     @Override

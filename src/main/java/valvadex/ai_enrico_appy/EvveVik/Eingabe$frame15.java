@@ -23,20 +23,20 @@ public class Eingabe$frame15 extends ModuleBody {
     final ModuleMethod moreThanMethod = new ModuleMethod(this, 26, null, 0);
 
     /**
-     * Numeric less-than against Eingabe.Lit52; a Package value signals an unbound variable error
-     * before any comparison runs.
+     * Numeric less-than against Eingabe.zeroValue; a Package value signals an unbound variable
+     * error before any comparison runs.
      */
     Object lessThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit52), Eingabe.Lit1962, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.zeroValue), Eingabe.margeLessThanTypes, "<");
     }
 
     /**
-     * Numeric greater-than against Eingabe.Lit328, using the same unbound-variable check.
+     * Numeric greater-than against Eingabe.hundredValue, using the same unbound-variable check.
      */
     Object moreThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit328), Eingabe.Lit1963, ">");
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.hundredValue), Eingabe.margeMoreThanTypes, ">");
     }
 
     @Override

@@ -23,20 +23,20 @@ public class Eingabe$frame16 extends ModuleBody {
     final ModuleMethod moreThanMethod = new ModuleMethod(this, 28, null, 0);
 
     /**
-     * Numeric less-than against Eingabe.Lit2265, not Lit52 as in most frames; a Package value
-     * raises the unbound-variable error.
+     * Numeric less-than against Eingabe.sicherheitenMinValue, not zeroValue as in most frames; a
+     * Package value raises the unbound-variable error.
      */
     Object lessThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit2265), Eingabe.Lit2266, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.sicherheitenMinValue), Eingabe.sicherheitenLessThanTypes, "<");
     }
 
     /**
-     * Numeric greater-than against Eingabe.Lit2267, with the same unbound check.
+     * Numeric greater-than against Eingabe.sicherheitenMaxValue, with the same unbound check.
      */
     Object moreThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit2267), Eingabe.Lit2268, ">");
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.sicherheitenMaxValue), Eingabe.sicherheitenMoreThanTypes, ">");
     }
 
     @Override

@@ -23,20 +23,21 @@ public class Eingabe$frame17 extends ModuleBody {
     final ModuleMethod moreThanMethod = new ModuleMethod(this, 30, null, 0);
 
     /**
-     * Numeric less-than against Eingabe.Lit2448; a Package value is reported as unbound instead of
-     * being compared.
+     * Numeric less-than against Eingabe.zinsbindungsdauerMinValue; a Package value is reported as
+     * unbound instead of being compared.
      */
     Object lessThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit2448), Eingabe.Lit2449, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.zinsbindungsdauerMinValue), Eingabe.zinsbindungsdauerLessThanTypes, "<");
     }
 
     /**
-     * Numeric greater-than against Eingabe.Lit2450, checked for an unbound value first.
+     * Numeric greater-than against Eingabe.zinsbindungsdauerMaxValue, checked for an unbound value
+     * first.
      */
     Object moreThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit2450), Eingabe.Lit2451, ">");
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.zinsbindungsdauerMaxValue), Eingabe.zinsbindungsdauerMoreThanTypes, ">");
     }
 
     @Override

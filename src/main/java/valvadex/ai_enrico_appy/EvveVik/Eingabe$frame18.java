@@ -23,20 +23,20 @@ public class Eingabe$frame18 extends ModuleBody {
     final ModuleMethod moreThanMethod = new ModuleMethod(this, 32, null, 0);
 
     /**
-     * Numeric less-than against Eingabe.Lit52; a Package value triggers the unbound-variable error
-     * instead of a comparison.
+     * Numeric less-than against Eingabe.zeroValue; a Package value triggers the unbound-variable
+     * error instead of a comparison.
      */
     Object lessThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit52), Eingabe.Lit2510, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.zeroValue), Eingabe.vorlaufzeitLessThanTypes, "<");
     }
 
     /**
-     * Numeric greater-than against Eingabe.Lit328, with the same unbound-variable check.
+     * Numeric greater-than against Eingabe.hundredValue, with the same unbound-variable check.
      */
     Object moreThan() throws Throwable {
         Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.Lit1575), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.Lit328), Eingabe.Lit2511, ">");
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.hundredValue), Eingabe.vorlaufzeitMoreThanTypes, ">");
     }
 
     @Override

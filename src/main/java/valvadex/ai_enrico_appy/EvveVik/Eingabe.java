@@ -100,33 +100,33 @@ public class Eingabe extends Form implements Runnable {
   static final SimpleSymbol booleanType;
   // The frames' literals: the local variable that the unbound-variable message names, the
   // bounds, and the type lists of each comparison.
-  static final SimpleSymbol Lit1575;
+  static final SimpleSymbol wertVar;
   /** Lower bound of Kreditbetrag, Sollzins, Tilgung, Marge and Vorlaufzeit. */
-  static final IntNum Lit52;
+  static final IntNum zeroValue;
   /** Upper bound of Sollzins, Tilgung and Marge (percent) and of Vorlaufzeit (months). */
-  static final IntNum Lit328;
+  static final IntNum hundredValue;
   /** Upper bound of Kreditbetrag (euro). */
-  static final IntNum Lit1577;
+  static final IntNum kreditbetragMaxValue;
   /** Bounds of Sicherheiten (euro). */
-  static final IntNum Lit2265;
-  static final IntNum Lit2267;
+  static final IntNum sicherheitenMinValue;
+  static final IntNum sicherheitenMaxValue;
   /** Bounds of Zinsbindungsdauer (months): the monthly rates run to month 240. */
-  static final IntNum Lit2448;
-  static final IntNum Lit2450;
-  static final PairWithPosition Lit1576;
-  static final PairWithPosition Lit1578;
-  static final PairWithPosition Lit1872;
-  static final PairWithPosition Lit1873;
-  static final PairWithPosition Lit1919;
-  static final PairWithPosition Lit1920;
-  static final PairWithPosition Lit1962;
-  static final PairWithPosition Lit1963;
-  static final PairWithPosition Lit2266;
-  static final PairWithPosition Lit2268;
-  static final PairWithPosition Lit2449;
-  static final PairWithPosition Lit2451;
-  static final PairWithPosition Lit2510;
-  static final PairWithPosition Lit2511;
+  static final IntNum zinsbindungsdauerMinValue;
+  static final IntNum zinsbindungsdauerMaxValue;
+  static final PairWithPosition kreditbetragLessThanTypes;
+  static final PairWithPosition kreditbetragMoreThanTypes;
+  static final PairWithPosition sollzinsLessThanTypes;
+  static final PairWithPosition sollzinsMoreThanTypes;
+  static final PairWithPosition tilgungLessThanTypes;
+  static final PairWithPosition tilgungMoreThanTypes;
+  static final PairWithPosition margeLessThanTypes;
+  static final PairWithPosition margeMoreThanTypes;
+  static final PairWithPosition sicherheitenLessThanTypes;
+  static final PairWithPosition sicherheitenMoreThanTypes;
+  static final PairWithPosition zinsbindungsdauerLessThanTypes;
+  static final PairWithPosition zinsbindungsdauerMoreThanTypes;
+  static final PairWithPosition vorlaufzeitLessThanTypes;
+  static final PairWithPosition vorlaufzeitMoreThanTypes;
   static final PairWithPosition emptyTestTypes;
   static final PairWithPosition emptyMessageTypes;
   static final PairWithPosition boundsMessageTypes;
@@ -242,28 +242,28 @@ public class Eingabe extends Form implements Runnable {
       numberType = (SimpleSymbol) new SimpleSymbol("number").readResolve();
       textType = (SimpleSymbol) new SimpleSymbol("text").readResolve();
       booleanType = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
-      Lit1575 = (SimpleSymbol) new SimpleSymbol("$Wert").readResolve();
-      Lit52 = IntNum.make(0);
-      Lit328 = IntNum.make(100);
-      Lit1577 = IntNum.make(100000000);
-      Lit2265 = IntNum.make(0);
-      Lit2267 = IntNum.make(1000000000);
-      Lit2448 = IntNum.make(1);
-      Lit2450 = IntNum.make(240);
-      Lit1576 = typeList(15760, numberType, numberType);
-      Lit1578 = typeList(15780, numberType, numberType);
-      Lit1872 = typeList(18720, numberType, numberType);
-      Lit1873 = typeList(18730, numberType, numberType);
-      Lit1919 = typeList(19190, numberType, numberType);
-      Lit1920 = typeList(19200, numberType, numberType);
-      Lit1962 = typeList(19620, numberType, numberType);
-      Lit1963 = typeList(19630, numberType, numberType);
-      Lit2266 = typeList(22660, numberType, numberType);
-      Lit2268 = typeList(22680, numberType, numberType);
-      Lit2449 = typeList(24490, numberType, numberType);
-      Lit2451 = typeList(24510, numberType, numberType);
-      Lit2510 = typeList(25100, numberType, numberType);
-      Lit2511 = typeList(25110, numberType, numberType);
+      wertVar = (SimpleSymbol) new SimpleSymbol("$Wert").readResolve();
+      zeroValue = IntNum.make(0);
+      hundredValue = IntNum.make(100);
+      kreditbetragMaxValue = IntNum.make(100000000);
+      sicherheitenMinValue = IntNum.make(0);
+      sicherheitenMaxValue = IntNum.make(1000000000);
+      zinsbindungsdauerMinValue = IntNum.make(1);
+      zinsbindungsdauerMaxValue = IntNum.make(240);
+      kreditbetragLessThanTypes = typeList(15760, numberType, numberType);
+      kreditbetragMoreThanTypes = typeList(15780, numberType, numberType);
+      sollzinsLessThanTypes = typeList(18720, numberType, numberType);
+      sollzinsMoreThanTypes = typeList(18730, numberType, numberType);
+      tilgungLessThanTypes = typeList(19190, numberType, numberType);
+      tilgungMoreThanTypes = typeList(19200, numberType, numberType);
+      margeLessThanTypes = typeList(19620, numberType, numberType);
+      margeMoreThanTypes = typeList(19630, numberType, numberType);
+      sicherheitenLessThanTypes = typeList(22660, numberType, numberType);
+      sicherheitenMoreThanTypes = typeList(22680, numberType, numberType);
+      zinsbindungsdauerLessThanTypes = typeList(24490, numberType, numberType);
+      zinsbindungsdauerMoreThanTypes = typeList(24510, numberType, numberType);
+      vorlaufzeitLessThanTypes = typeList(25100, numberType, numberType);
+      vorlaufzeitMoreThanTypes = typeList(25110, numberType, numberType);
       emptyTestTypes = typeList(30010, anyType, anyType);
       emptyMessageTypes = typeList(30020, textType, textType, textType);
       boundsMessageTypes = typeList(30030, textType, textType, textType, textType, textType, textType);
@@ -864,43 +864,43 @@ public class Eingabe extends Form implements Runnable {
     runtime.setThisForm();
     Eingabe$frame12 kreditbetrag = new Eingabe$frame12();
     kreditbetrag.eingabeWert = runtime.getProperty$1(txtKreditbetragName, textProp);
-    if (refused(kreditbetrag.eingabeWert, kreditbetrag.lessThanMethod, kreditbetrag.moreThanMethod, "Kreditbetrag in \u20ac", Lit52, Lit1577)) {
+    if (refused(kreditbetrag.eingabeWert, kreditbetrag.lessThanMethod, kreditbetrag.moreThanMethod, "Kreditbetrag in \u20ac", zeroValue, kreditbetragMaxValue)) {
       return Values.empty;
     }
     Eingabe$frame16 sicherheiten = new Eingabe$frame16();
     sicherheiten.eingabeWert = runtime.getProperty$1(txtSicherheitenName, textProp);
-    if (refused(sicherheiten.eingabeWert, sicherheiten.lessThanMethod, sicherheiten.moreThanMethod, "Wert der Sicherheiten in \u20ac", Lit2265, Lit2267)) {
+    if (refused(sicherheiten.eingabeWert, sicherheiten.lessThanMethod, sicherheiten.moreThanMethod, "Wert der Sicherheiten in \u20ac", sicherheitenMinValue, sicherheitenMaxValue)) {
       return Values.empty;
     }
     Eingabe$frame13 sollzins = new Eingabe$frame13();
     sollzins.eingabeWert = runtime.getProperty$1(txtSollzinsName, textProp);
-    if (refused(sollzins.eingabeWert, sollzins.lessThanMethod, sollzins.moreThanMethod, "Sollzins in % p.a.", Lit52, Lit328)) {
+    if (refused(sollzins.eingabeWert, sollzins.lessThanMethod, sollzins.moreThanMethod, "Sollzins in % p.a.", zeroValue, hundredValue)) {
       return Values.empty;
     }
     Eingabe$frame14 tilgung = new Eingabe$frame14();
     tilgung.eingabeWert = runtime.getProperty$1(txtTilgungName, textProp);
-    if (refused(tilgung.eingabeWert, tilgung.lessThanMethod, tilgung.moreThanMethod, "anf\u00e4ngliche Tilgung in % p.a.", Lit52, Lit328)) {
+    if (refused(tilgung.eingabeWert, tilgung.lessThanMethod, tilgung.moreThanMethod, "anf\u00e4ngliche Tilgung in % p.a.", zeroValue, hundredValue)) {
       return Values.empty;
     }
     Eingabe$frame15 marge = new Eingabe$frame15();
     marge.eingabeWert = runtime.getProperty$1(txtMargeName, textProp);
-    if (refused(marge.eingabeWert, marge.lessThanMethod, marge.moreThanMethod, "Marge in Prozentpunkten", Lit52, Lit328)) {
+    if (refused(marge.eingabeWert, marge.lessThanMethod, marge.moreThanMethod, "Marge in Prozentpunkten", zeroValue, hundredValue)) {
       return Values.empty;
     }
     Eingabe$frame18 vorlaufzeit = new Eingabe$frame18();
     vorlaufzeit.eingabeWert = runtime.getProperty$1(txtVorlaufzeitName, textProp);
-    if (refused(vorlaufzeit.eingabeWert, vorlaufzeit.lessThanMethod, vorlaufzeit.moreThanMethod, "Vorlaufzeit in Monaten", Lit52, Lit328)) {
+    if (refused(vorlaufzeit.eingabeWert, vorlaufzeit.lessThanMethod, vorlaufzeit.moreThanMethod, "Vorlaufzeit in Monaten", zeroValue, hundredValue)) {
       return Values.empty;
     }
     Eingabe$frame17 zinsbindungsdauer = new Eingabe$frame17();
     zinsbindungsdauer.eingabeWert = runtime.getProperty$1(txtZinsbindungsdauerName, textProp);
-    if (refused(zinsbindungsdauer.eingabeWert, zinsbindungsdauer.lessThanMethod, zinsbindungsdauer.moreThanMethod, "Zinsbindung bis Monat", Lit2448, Lit2450)) {
+    if (refused(zinsbindungsdauer.eingabeWert, zinsbindungsdauer.lessThanMethod, zinsbindungsdauer.moreThanMethod, "Zinsbindung bis Monat", zinsbindungsdauerMinValue, zinsbindungsdauerMaxValue)) {
       return Values.empty;
     }
-    runtime.callComponentMethod(myAppDataName, setTagMethod, LList.list2("Verkaufspreis", Lit52), setTagTypes);
+    runtime.callComponentMethod(myAppDataName, setTagMethod, LList.list2("Verkaufspreis", zeroValue), setTagTypes);
     runtime.callComponentMethod(myAppDataName, setTagMethod, LList.list2("Sicherheiten", sicherheiten.eingabeWert), setTagTypes);
     runtime.callComponentMethod(myAppDataName, setTagMethod, LList.list2("Kreditbetrag", kreditbetrag.eingabeWert), setTagTypes);
-    runtime.callComponentMethod(myAppDataName, setTagMethod, LList.list2("Zinsertrag", Lit52), setTagTypes);
+    runtime.callComponentMethod(myAppDataName, setTagMethod, LList.list2("Zinsertrag", zeroValue), setTagTypes);
     runtime.callComponentMethod(myAppDataName, setTagMethod, LList.list2("Vorlaufzeit", vorlaufzeit.eingabeWert), setTagTypes);
     runtime.callComponentMethod(myAppDataName, setTagMethod, LList.list2("Zinsbindungsdauer", zinsbindungsdauer.eingabeWert), setTagTypes);
     runtime.callComponentMethod(myAppDataName, setTagMethod, LList.list2("Sollzins", sollzins.eingabeWert), setTagTypes);
