@@ -362,9 +362,8 @@ public class Eingabe extends Form implements Runnable {
     dispatchEvent = new ModuleMethod(frame, 33, dispatchEventSymbol, 16388);
     dispatchGenericEvent = new ModuleMethod(frame, 34, dispatchGenericEventSymbol, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 35, lookupHandlerSymbol, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 36, null, 0);
-    moduleMethod.setProperty("source-location", "/tmp/runtime6877379434492899191.scm:634");
-    nullValueThunk = moduleMethod;
+    nullValueThunk = new ModuleMethod(frame, 36, null, 0);
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6877379434492899191.scm:634");
     $define = new ModuleMethod(frame, 37, "$define", 0);
     screenPropertiesProc = new ModuleMethod(frame, 38, null, 0);
     txtKreditbetragBodyProc = new ModuleMethod(frame, 39, null, 0);
@@ -408,9 +407,9 @@ public class Eingabe extends Form implements Runnable {
   public void androidLogForm(Object message) {
   }
 
-  public void addToFormEnvironment(Symbol symbol, Object obj) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, this.form$Mnenvironment, obj}));
-    this.form$Mnenvironment.put(symbol, obj);
+  public void addToFormEnvironment(Symbol symbol, Object value) {
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, this.form$Mnenvironment, value}));
+    this.form$Mnenvironment.put(symbol, value);
   }
 
   public Object lookupInFormEnvironment(Symbol name, Object defaultValue) {
@@ -427,9 +426,9 @@ public class Eingabe extends Form implements Runnable {
     return this.form$Mnenvironment.isBound(symbol);
   }
 
-  public void addToGlobalVarEnvironment(Symbol symbol, Object obj) {
-    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, this.global$Mnvar$Mnenvironment, obj}));
-    this.global$Mnvar$Mnenvironment.put(symbol, obj);
+  public void addToGlobalVarEnvironment(Symbol symbol, Object value) {
+    androidLogForm(Format.formatToString(0, "Adding ~A to env ~A with value ~A", new Object[]{symbol, this.global$Mnvar$Mnenvironment, value}));
+    this.global$Mnvar$Mnenvironment.put(symbol, value);
   }
 
   public void addToEvents(Object componentName, Object eventName) {
@@ -487,8 +486,8 @@ public class Eingabe extends Form implements Runnable {
           Scheme.apply.apply2(handler, LList.makeList(args, 0));
           result = true;
         } catch (StopBlocksExecution e) {
-        } catch (PermissionException e2) {
-          e2.printStackTrace();
+        } catch (PermissionException e) {
+          e.printStackTrace();
           if (this != componentObject) {
             isThisForm = false;
           }
@@ -496,9 +495,9 @@ public class Eingabe extends Form implements Runnable {
           // other case goes through PermissionDenied, which would otherwise re-enter this same
           // path for the form's own PermissionNeeded event.
           if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
-            processException(e2);
+            processException(e);
           } else {
-            PermissionDenied(componentObject, eventName, e2.getPermissionNeeded());
+            PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
           }
         } catch (Throwable th) {
           androidLogForm(th.getMessage());
@@ -533,15 +532,15 @@ public class Eingabe extends Form implements Runnable {
         // event's own arguments.
         Scheme.apply.apply2(handler, lists.cons(componentObject, lists.cons(notAlreadyHandled ? Boolean.TRUE : Boolean.FALSE, LList.makeList(args, 0))));
       } catch (StopBlocksExecution e) {
-      } catch (PermissionException e2) {
-        e2.printStackTrace();
+      } catch (PermissionException e) {
+        e.printStackTrace();
         if (this == componentObject) {
           isThisForm = true;
         }
         if (isThisForm ? IsEqual.apply(eventName, "PermissionNeeded") : isThisForm) {
-          processException(e2);
+          processException(e);
         } else {
-          PermissionDenied(componentObject, eventName, e2.getPermissionNeeded());
+          PermissionDenied(componentObject, eventName, e.getPermissionNeeded());
         }
       } catch (Throwable th) {
         androidLogForm(th.getMessage());
