@@ -18,19 +18,19 @@ public class Ergebnisse$frame2$1frame3 extends ModuleBody {
     * Selectors 3 to 6 must match the branches in apply1 and the cases in match1; a selector listed
     * here but missing there falls through to the superclass dispatch.
     */
-   final ModuleMethod proc$Fn28 = new ModuleMethod(this, 3, Ergebnisse.Lit33, 4097);
-   final ModuleMethod proc$Fn29 = new ModuleMethod(this, 4, Ergebnisse.Lit33, 4097);
-   final ModuleMethod proc$Fn30 = new ModuleMethod(this, 5, Ergebnisse.Lit33, 4097);
-   final ModuleMethod proc$Fn31 = new ModuleMethod(this, 6, Ergebnisse.Lit33, 4097);
+   final ModuleMethod proc$Fn28 = new ModuleMethod(this, 3, Ergebnisse.procType, 4097);
+   final ModuleMethod proc$Fn29 = new ModuleMethod(this, 4, Ergebnisse.procType, 4097);
+   final ModuleMethod proc$Fn30 = new ModuleMethod(this, 5, Ergebnisse.procType, 4097);
+   final ModuleMethod proc$Fn31 = new ModuleMethod(this, 6, Ergebnisse.procType, 4097);
 
   public Object lambda29proc(Object columnNr) throws Throwable {
-    SimpleSymbol simpleSymbol = Ergebnisse.Lit16;
+    SimpleSymbol simpleSymbol = Ergebnisse.htmlTabelleVar;
     ModuleMethod moduleMethod = strings.string$Mnappend;
     // The global is read before the append, so two calls on the same row add their cells in call
     // order; the null value is the fallback when the global is not yet set.
-    Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.Lit16, runtime.$Stthe$Mnnull$Mnvalue$St);
-    SimpleSymbol simpleSymbol2 = Ergebnisse.Lit74;
-    SimpleSymbol simpleSymbol3 = Ergebnisse.Lit195;
+    Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St);
+    SimpleSymbol simpleSymbol2 = Ergebnisse.myEvveVikName;
+    SimpleSymbol simpleSymbol3 = Ergebnisse.euroMethod;
     ModuleMethod moduleMethod2 = runtime.yail$Mnlist$Mnget$Mnitem;
     // The row is captured in this frame rather than passed in, so all four procedures read the
     // same row until it is reassigned.
@@ -38,57 +38,57 @@ public class Ergebnisse$frame2$1frame3 extends ModuleBody {
     // Both values pass through only if they are not Package instances; a Package here marks an
     // unbound variable and raises an "Unbound Variable" runtime error instead of building the
     // list.
-    Object list2 = LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit436), " is not bound in the current context"), "Unbound Variable") : obj, columnNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit450), " is not bound in the current context"), "Unbound Variable") : columnNr);
-    Object obj2 = Ergebnisse.Lit451;
+    Object list2 = LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : obj, columnNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.spaltenNrVar), " is not bound in the current context"), "Unbound Variable") : columnNr);
+    Object obj2 = Ergebnisse.bg2MarkedAmountItemTypesRepl;
     // Reads the global, appends the opening cell tag, the formatted list item and the closing tag,
     // then stores the result back under the same global name, so each call grows the text by
     // exactly one cell.
-    return runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, LList.list4(lookupGlobalVarInCurrentFormEnvironment, "<td class=\"tab-T1-1\"><nobr>&nbsp;", runtime.callComponentMethod(simpleSymbol2, simpleSymbol3, LList.list2(runtime.callYailPrimitive(moduleMethod2, list2, obj2, "select list item"), Boolean.FALSE), Ergebnisse.Lit452), "</nobr></td> "), Ergebnisse.Lit453, "join"));
+    return runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, LList.list4(lookupGlobalVarInCurrentFormEnvironment, "<td class=\"tab-T1-1\"><nobr>&nbsp;", runtime.callComponentMethod(simpleSymbol2, simpleSymbol3, LList.list2(runtime.callYailPrimitive(moduleMethod2, list2, obj2, "select list item"), Boolean.FALSE), Ergebnisse.bg2MarkedEuroTypesRepl), "</nobr></td> "), Ergebnisse.bg2MarkedAmountJoinTypesRepl, "join"));
   }
 
   public Object lambda30proc(Object columnNr) throws Throwable {
-    SimpleSymbol simpleSymbol = Ergebnisse.Lit16;
+    SimpleSymbol simpleSymbol = Ergebnisse.htmlTabelleVar;
     ModuleMethod moduleMethod = strings.string$Mnappend;
-    Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.Lit16, runtime.$Stthe$Mnnull$Mnvalue$St);
-    SimpleSymbol simpleSymbol2 = Ergebnisse.Lit74;
-    SimpleSymbol simpleSymbol3 = Ergebnisse.Lit195;
+    Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St);
+    SimpleSymbol simpleSymbol2 = Ergebnisse.myEvveVikName;
+    SimpleSymbol simpleSymbol3 = Ergebnisse.euroMethod;
     ModuleMethod moduleMethod2 = runtime.yail$Mnlist$Mnget$Mnitem;
     Object obj = this.$Zeile;
-    Object list2 = LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit436), " is not bound in the current context"), "Unbound Variable") : obj, columnNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit450), " is not bound in the current context"), "Unbound Variable") : columnNr);
-    Object obj2 = Ergebnisse.Lit470;
+    Object list2 = LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : obj, columnNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.spaltenNrVar), " is not bound in the current context"), "Unbound Variable") : columnNr);
+    Object obj2 = Ergebnisse.bg2AmountItemTypesRepl;
     // Same as the first procedure except for the cell class and the literals used for the item
     // lookup and formatting.
-    return runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, LList.list4(lookupGlobalVarInCurrentFormEnvironment, "<td class=\"tab-D-bg2\"><nobr>&nbsp;", runtime.callComponentMethod(simpleSymbol2, simpleSymbol3, LList.list2(runtime.callYailPrimitive(moduleMethod2, list2, obj2, "select list item"), Boolean.FALSE), Ergebnisse.Lit471), "</nobr></td> "), Ergebnisse.Lit472, "join"));
+    return runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, LList.list4(lookupGlobalVarInCurrentFormEnvironment, "<td class=\"tab-D-bg2\"><nobr>&nbsp;", runtime.callComponentMethod(simpleSymbol2, simpleSymbol3, LList.list2(runtime.callYailPrimitive(moduleMethod2, list2, obj2, "select list item"), Boolean.FALSE), Ergebnisse.bg2EuroTypesRepl), "</nobr></td> "), Ergebnisse.bg2AmountJoinTypesRepl, "join"));
   }
 
   public Object lambda31proc(Object columnNr) throws Throwable {
-    SimpleSymbol simpleSymbol = Ergebnisse.Lit16;
+    SimpleSymbol simpleSymbol = Ergebnisse.htmlTabelleVar;
     ModuleMethod moduleMethod = strings.string$Mnappend;
-    Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.Lit16, runtime.$Stthe$Mnnull$Mnvalue$St);
-    SimpleSymbol simpleSymbol2 = Ergebnisse.Lit74;
-    SimpleSymbol simpleSymbol3 = Ergebnisse.Lit195;
+    Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St);
+    SimpleSymbol simpleSymbol2 = Ergebnisse.myEvveVikName;
+    SimpleSymbol simpleSymbol3 = Ergebnisse.euroMethod;
     ModuleMethod moduleMethod2 = runtime.yail$Mnlist$Mnget$Mnitem;
     Object obj = this.$Zeile;
-    Object list2 = LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit436), " is not bound in the current context"), "Unbound Variable") : obj, columnNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit450), " is not bound in the current context"), "Unbound Variable") : columnNr);
-    Object obj2 = Ergebnisse.Lit488;
+    Object list2 = LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : obj, columnNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.spaltenNrVar), " is not bound in the current context"), "Unbound Variable") : columnNr);
+    Object obj2 = Ergebnisse.bg1MarkedAmountItemTypesRepl;
     // Uses the same cell class as the first procedure but different lookup and formatting
     // literals.
-    return runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, LList.list4(lookupGlobalVarInCurrentFormEnvironment, "<td class=\"tab-T1-1\"><nobr>&nbsp;", runtime.callComponentMethod(simpleSymbol2, simpleSymbol3, LList.list2(runtime.callYailPrimitive(moduleMethod2, list2, obj2, "select list item"), Boolean.FALSE), Ergebnisse.Lit489), "</nobr></td> "), Ergebnisse.Lit490, "join"));
+    return runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, LList.list4(lookupGlobalVarInCurrentFormEnvironment, "<td class=\"tab-T1-1\"><nobr>&nbsp;", runtime.callComponentMethod(simpleSymbol2, simpleSymbol3, LList.list2(runtime.callYailPrimitive(moduleMethod2, list2, obj2, "select list item"), Boolean.FALSE), Ergebnisse.bg1MarkedEuroTypesRepl), "</nobr></td> "), Ergebnisse.bg1MarkedAmountJoinTypesRepl, "join"));
   }
 
   public Object lambda32proc(Object columnNr) throws Throwable {
-    SimpleSymbol simpleSymbol = Ergebnisse.Lit16;
+    SimpleSymbol simpleSymbol = Ergebnisse.htmlTabelleVar;
     ModuleMethod moduleMethod = strings.string$Mnappend;
-    Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.Lit16, runtime.$Stthe$Mnnull$Mnvalue$St);
-    SimpleSymbol simpleSymbol2 = Ergebnisse.Lit74;
-    SimpleSymbol simpleSymbol3 = Ergebnisse.Lit195;
+    Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St);
+    SimpleSymbol simpleSymbol2 = Ergebnisse.myEvveVikName;
+    SimpleSymbol simpleSymbol3 = Ergebnisse.euroMethod;
     ModuleMethod moduleMethod2 = runtime.yail$Mnlist$Mnget$Mnitem;
     Object obj = this.$Zeile;
-    Object list2 = LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit436), " is not bound in the current context"), "Unbound Variable") : obj, columnNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.Lit450), " is not bound in the current context"), "Unbound Variable") : columnNr);
-    Object obj2 = Ergebnisse.Lit502;
+    Object list2 = LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : obj, columnNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.spaltenNrVar), " is not bound in the current context"), "Unbound Variable") : columnNr);
+    Object obj2 = Ergebnisse.bg1AmountItemTypesRepl;
     // Same pattern with its own cell class and literals; the trailing space after each closing tag
     // separates cells in the joined text.
-    return runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, LList.list4(lookupGlobalVarInCurrentFormEnvironment, "<td class=\"tab-D-bg1\"><nobr>&nbsp;", runtime.callComponentMethod(simpleSymbol2, simpleSymbol3, LList.list2(runtime.callYailPrimitive(moduleMethod2, list2, obj2, "select list item"), Boolean.FALSE), Ergebnisse.Lit503), "</nobr></td> "), Ergebnisse.Lit504, "join"));
+    return runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, LList.list4(lookupGlobalVarInCurrentFormEnvironment, "<td class=\"tab-D-bg1\"><nobr>&nbsp;", runtime.callComponentMethod(simpleSymbol2, simpleSymbol3, LList.list2(runtime.callYailPrimitive(moduleMethod2, list2, obj2, "select list item"), Boolean.FALSE), Ergebnisse.bg1EuroTypesRepl), "</nobr></td> "), Ergebnisse.bg1AmountJoinTypesRepl, "join"));
   }
 
   @Override
