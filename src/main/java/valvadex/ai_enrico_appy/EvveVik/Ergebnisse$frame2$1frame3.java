@@ -18,12 +18,12 @@ public class Ergebnisse$frame2$1frame3 extends ModuleBody {
     * Selectors 3 to 6 must match the branches in apply1 and the cases in match1; a selector listed
     * here but missing there falls through to the superclass dispatch.
     */
-   final ModuleMethod proc$Fn28 = new ModuleMethod(this, 3, Ergebnisse.procType, 4097);
-   final ModuleMethod proc$Fn29 = new ModuleMethod(this, 4, Ergebnisse.procType, 4097);
-   final ModuleMethod proc$Fn30 = new ModuleMethod(this, 5, Ergebnisse.procType, 4097);
-   final ModuleMethod proc$Fn31 = new ModuleMethod(this, 6, Ergebnisse.procType, 4097);
+   final ModuleMethod bg2MarkedCellProcRepl = new ModuleMethod(this, 3, Ergebnisse.procType, 4097);
+   final ModuleMethod bg2CellProcRepl = new ModuleMethod(this, 4, Ergebnisse.procType, 4097);
+   final ModuleMethod bg1MarkedCellProcRepl = new ModuleMethod(this, 5, Ergebnisse.procType, 4097);
+   final ModuleMethod bg1CellProcRepl = new ModuleMethod(this, 6, Ergebnisse.procType, 4097);
 
-  public Object lambda29proc(Object columnNr) throws Throwable {
+  public Object appendBg2MarkedCellRepl(Object columnNr) throws Throwable {
     SimpleSymbol simpleSymbol = Ergebnisse.htmlTabelleVar;
     ModuleMethod moduleMethod = strings.string$Mnappend;
     // The global is read before the append, so two calls on the same row add their cells in call
@@ -46,7 +46,7 @@ public class Ergebnisse$frame2$1frame3 extends ModuleBody {
     return runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, LList.list4(lookupGlobalVarInCurrentFormEnvironment, "<td class=\"tab-T1-1\"><nobr>&nbsp;", runtime.callComponentMethod(simpleSymbol2, simpleSymbol3, LList.list2(runtime.callYailPrimitive(moduleMethod2, list2, obj2, "select list item"), Boolean.FALSE), Ergebnisse.bg2MarkedEuroTypesRepl), "</nobr></td> "), Ergebnisse.bg2MarkedAmountJoinTypesRepl, "join"));
   }
 
-  public Object lambda30proc(Object columnNr) throws Throwable {
+  public Object appendBg2CellRepl(Object columnNr) throws Throwable {
     SimpleSymbol simpleSymbol = Ergebnisse.htmlTabelleVar;
     ModuleMethod moduleMethod = strings.string$Mnappend;
     Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St);
@@ -61,7 +61,7 @@ public class Ergebnisse$frame2$1frame3 extends ModuleBody {
     return runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, LList.list4(lookupGlobalVarInCurrentFormEnvironment, "<td class=\"tab-D-bg2\"><nobr>&nbsp;", runtime.callComponentMethod(simpleSymbol2, simpleSymbol3, LList.list2(runtime.callYailPrimitive(moduleMethod2, list2, obj2, "select list item"), Boolean.FALSE), Ergebnisse.bg2EuroTypesRepl), "</nobr></td> "), Ergebnisse.bg2AmountJoinTypesRepl, "join"));
   }
 
-  public Object lambda31proc(Object columnNr) throws Throwable {
+  public Object appendBg1MarkedCellRepl(Object columnNr) throws Throwable {
     SimpleSymbol simpleSymbol = Ergebnisse.htmlTabelleVar;
     ModuleMethod moduleMethod = strings.string$Mnappend;
     Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St);
@@ -76,7 +76,7 @@ public class Ergebnisse$frame2$1frame3 extends ModuleBody {
     return runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, LList.list4(lookupGlobalVarInCurrentFormEnvironment, "<td class=\"tab-T1-1\"><nobr>&nbsp;", runtime.callComponentMethod(simpleSymbol2, simpleSymbol3, LList.list2(runtime.callYailPrimitive(moduleMethod2, list2, obj2, "select list item"), Boolean.FALSE), Ergebnisse.bg1MarkedEuroTypesRepl), "</nobr></td> "), Ergebnisse.bg1MarkedAmountJoinTypesRepl, "join"));
   }
 
-  public Object lambda32proc(Object columnNr) throws Throwable {
+  public Object appendBg1CellRepl(Object columnNr) throws Throwable {
     SimpleSymbol simpleSymbol = Ergebnisse.htmlTabelleVar;
     ModuleMethod moduleMethod = strings.string$Mnappend;
     Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St);
@@ -96,16 +96,16 @@ public class Ergebnisse$frame2$1frame3 extends ModuleBody {
     // The selector fixed when each ModuleMethod was created decides which procedure runs.
     int i = moduleMethod.selector;
     if (i == 3) {
-      return lambda29proc(obj);
+      return appendBg2MarkedCellRepl(obj);
     }
     if (i == 4) {
-      return lambda30proc(obj);
+      return appendBg2CellRepl(obj);
     }
     if (i == 5) {
-      return lambda31proc(obj);
+      return appendBg1MarkedCellRepl(obj);
     }
     if (i == 6) {
-      return lambda32proc(obj);
+      return appendBg1CellRepl(obj);
     }
     return super.apply1(moduleMethod, obj);
   }

@@ -21,10 +21,10 @@ import kawa.lib.strings;
 public class Ergebnisse$frame2 extends ModuleBody {
     Object $toggleBackgroundColor;
     /**
-     * Selector 7 ties this ModuleMethod to lambda28proc through apply1 and match1. The selector
+     * Selector 7 ties this ModuleMethod to appendRowRepl through apply1 and match1. The selector
      * must stay the same in all three places, or calls fall through to ModuleBody and fail.
      */
-    final ModuleMethod proc$Fn27 = new ModuleMethod(this, 7, Ergebnisse.procType, 4097);
+    final ModuleMethod rowProcRepl = new ModuleMethod(this, 7, Ergebnisse.procType, 4097);
 
     /**
      * Builds one table row from the list $Zeile. It reads item 1 (the month) as the row label and
@@ -32,9 +32,9 @@ public class Ergebnisse$frame2 extends ModuleBody {
      * immediately rather than collected first, so a runtime error partway through leaves a partial
      * row in that global.
      */
-    public void lambda28proc(Object $Zeile) throws Throwable {
-        // A fresh closure frame is created on each call so the inner loop procedures (proc$Fn28 to
-        // proc$Fn31) see this call's row and can reach the toggle through staticLink.
+    public void appendRowRepl(Object $Zeile) throws Throwable {
+        // A fresh closure frame is created on each call so the inner loop procedures (bg2MarkedCellProcRepl
+        // to bg1CellProcRepl) see this call's row and can reach the toggle through staticLink.
         Ergebnisse$frame2$1frame3 closureEnv = new Ergebnisse$frame2$1frame3();
         closureEnv.staticLink = this;
         closureEnv.$Zeile = $Zeile;
@@ -56,16 +56,16 @@ public class Ergebnisse$frame2 extends ModuleBody {
                 // This third cell is appended straight into the global and has no inner join,
                 // unlike the second cell. The resulting text is the same either way.
                 runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-T1-1\"><nobr>", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.prozentMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(closureEnv.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : closureEnv.$Zeile, Ergebnisse.marginRateItem), Ergebnisse.bg2MarkedMarginRateItemTypesRepl, "select list item"), "#0.00000"), Ergebnisse.bg2MarkedMarginRateProzentTypesRepl), "</nobr></td> "), Ergebnisse.bg2MarkedMarginRateJoinTypesRepl, "join"));
-                ModuleMethod moduleMethodRefer = closureEnv.proc$Fn28;
-                ModuleMethod moduleMethodRefer2 = closureEnv.proc$Fn28;
+                ModuleMethod moduleMethodRefer = closureEnv.bg2MarkedCellProcRepl;
+                ModuleMethod moduleMethodRefer2 = closureEnv.bg2MarkedCellProcRepl;
                 ModuleMethod moduleMethod = runtime.make$Mnyail$Mnlist;
                 Pair pairList1 = LList.list1(Ergebnisse.restschuldItem);
                 // The chain calls append the remaining elements to pairList1 in place, so the list
                 // passed to make-a-list holds the items 4, 6, 9, 10, 12, 13, 14 and 15 in that
-                // order. That order sets the order of the cells proc$Fn28 adds.
+                // order. That order sets the order of the cells bg2MarkedCellProcRepl adds.
                 LList.chain1(LList.chain1(LList.chain1(LList.chain4(pairList1, Ergebnisse.interestItem, Ergebnisse.repaymentItem, Ergebnisse.baseRepaymentItem, Ergebnisse.twelveValue), Ergebnisse.restPaymentItem), Ergebnisse.totalPaymentItem), Ergebnisse.presentValueItem);
                 // On highlighted rows no "</tr>" is appended here, unlike the non-highlighted
-                // branches. Any closing tag for these rows must come from proc$Fn28 or from code
+                // branches. Any closing tag for these rows must come from bg2MarkedCellProcRepl or from code
                 // after the row.
                 runtime.yailForEach(moduleMethodRefer2, runtime.callYailPrimitive(moduleMethod, pairList1, Ergebnisse.bg2MarkedColumnsTypesRepl, "make a list"));
             } else {
@@ -88,12 +88,12 @@ public class Ergebnisse$frame2 extends ModuleBody {
                     obj = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable");
                 }
                 runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod2, LList.list3(objLookupGlobalVarInCurrentFormEnvironment, objSecondCell, runtime.callYailPrimitive(moduleMethod4, LList.list3("<td class=\"tab-D-bg2\"><nobr>", runtime.callComponentMethod(simpleSymbol2, simpleSymbol3, LList.list2(runtime.callYailPrimitive(moduleMethod5, LList.list2(obj, Ergebnisse.marginRateItem), Ergebnisse.bg2MarginRateItemTypesRepl, "select list item"), "#0.00000"), Ergebnisse.bg2MarginRateProzentTypesRepl), "</nobr></td> "), Ergebnisse.bg2MarginRateCellJoinTypesRepl, "join")), Ergebnisse.bg2RateCellsJoinTypesRepl, "join"));
-                ModuleMethod moduleMethodRefer3 = closureEnv.proc$Fn29;
-                ModuleMethod moduleMethodRefer4 = closureEnv.proc$Fn29;
+                ModuleMethod moduleMethodRefer3 = closureEnv.bg2CellProcRepl;
+                ModuleMethod moduleMethodRefer4 = closureEnv.bg2CellProcRepl;
                 ModuleMethod moduleMethod3 = runtime.make$Mnyail$Mnlist;
                 Pair pairList3 = LList.list1(Ergebnisse.restschuldItem);
                 // This builds the same eight-element column list as the highlighted branch. Only
-                // the per-item procedure differs, which here is proc$Fn29.
+                // the per-item procedure differs, which here is bg2CellProcRepl.
                 LList.chain1(LList.chain1(LList.chain1(LList.chain4(pairList3, Ergebnisse.interestItem, Ergebnisse.repaymentItem, Ergebnisse.baseRepaymentItem, Ergebnisse.twelveValue), Ergebnisse.restPaymentItem), Ergebnisse.totalPaymentItem), Ergebnisse.presentValueItem);
                 runtime.yailForEach(moduleMethodRefer4, runtime.callYailPrimitive(moduleMethod3, pairList3, Ergebnisse.bg2ColumnsTypesRepl, "make a list"));
                 // The row is closed only after every column cell has been appended.
@@ -103,8 +103,8 @@ public class Ergebnisse$frame2 extends ModuleBody {
             runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<tr> ", runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=\"tab-T1-1\"><b>", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(closureEnv.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : closureEnv.$Zeile, Ergebnisse.monthItem), Ergebnisse.bg1MarkedLabelItemTypesRepl, "select list item"), "</b></td> "), Ergebnisse.bg1MarkedLabelCellJoinTypesRepl, "join")), Ergebnisse.bg1MarkedLabelJoinTypesRepl, "join"));
             runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=\"tab-T1-1\"><nobr>", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.prozentMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(closureEnv.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : closureEnv.$Zeile, Ergebnisse.rateItem), Ergebnisse.bg1MarkedRateItemTypesRepl, "select list item"), "#0.00000"), Ergebnisse.bg1MarkedRateProzentTypesRepl), "</nobr></td> "), Ergebnisse.bg1MarkedRateCellJoinTypesRepl, "join")), Ergebnisse.bg1MarkedRateJoinTypesRepl, "join"));
             runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-T1-1\"><nobr>", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.prozentMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(closureEnv.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : closureEnv.$Zeile, Ergebnisse.marginRateItem), Ergebnisse.bg1MarkedMarginRateItemTypesRepl, "select list item"), "#0.00000"), Ergebnisse.bg1MarkedMarginRateProzentTypesRepl), "</nobr></td> "), Ergebnisse.bg1MarkedMarginRateJoinTypesRepl, "join"));
-            ModuleMethod moduleMethodRefer5 = closureEnv.proc$Fn30;
-            ModuleMethod moduleMethodRefer6 = closureEnv.proc$Fn30;
+            ModuleMethod moduleMethodRefer5 = closureEnv.bg1MarkedCellProcRepl;
+            ModuleMethod moduleMethodRefer6 = closureEnv.bg1MarkedCellProcRepl;
             ModuleMethod moduleMethod6 = runtime.make$Mnyail$Mnlist;
             Pair pairList5 = LList.list1(Ergebnisse.restschuldItem);
             LList.chain1(LList.chain1(LList.chain1(LList.chain4(pairList5, Ergebnisse.interestItem, Ergebnisse.repaymentItem, Ergebnisse.baseRepaymentItem, Ergebnisse.twelveValue), Ergebnisse.restPaymentItem), Ergebnisse.totalPaymentItem), Ergebnisse.presentValueItem);
@@ -115,8 +115,8 @@ public class Ergebnisse$frame2 extends ModuleBody {
             runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<tr> ", runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=\"tab-D-bg1\">", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(closureEnv.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : closureEnv.$Zeile, Ergebnisse.monthItem), Ergebnisse.bg1LabelItemTypesRepl, "select list item"), "</td> "), Ergebnisse.bg1LabelCellJoinTypesRepl, "join")), Ergebnisse.bg1LabelJoinTypesRepl, "join"));
             runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=\"tab-D-bg1\"><nobr>", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.prozentMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(closureEnv.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : closureEnv.$Zeile, Ergebnisse.rateItem), Ergebnisse.bg1RateItemTypesRepl, "select list item"), "#0.00000"), Ergebnisse.bg1RateProzentTypesRepl), "</nobr></td> "), Ergebnisse.bg1RateCellJoinTypesRepl, "join")), Ergebnisse.bg1RateJoinTypesRepl, "join"));
             runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-D-bg1\"><nobr>", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.prozentMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(closureEnv.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : closureEnv.$Zeile, Ergebnisse.marginRateItem), Ergebnisse.bg1MarginRateItemTypesRepl, "select list item"), "#0.00000"), Ergebnisse.bg1MarginRateProzentTypesRepl), "</nobr></td> "), Ergebnisse.bg1MarginRateJoinTypesRepl, "join"));
-            ModuleMethod moduleMethodRefer7 = closureEnv.proc$Fn31;
-            ModuleMethod moduleMethodRefer8 = closureEnv.proc$Fn31;
+            ModuleMethod moduleMethodRefer7 = closureEnv.bg1CellProcRepl;
+            ModuleMethod moduleMethodRefer8 = closureEnv.bg1CellProcRepl;
             ModuleMethod moduleMethod7 = runtime.make$Mnyail$Mnlist;
             Pair pairList7 = LList.list1(Ergebnisse.restschuldItem);
             LList.chain1(LList.chain1(LList.chain1(LList.chain4(pairList7, Ergebnisse.interestItem, Ergebnisse.repaymentItem, Ergebnisse.baseRepaymentItem, Ergebnisse.twelveValue), Ergebnisse.restPaymentItem), Ergebnisse.totalPaymentItem), Ergebnisse.presentValueItem);
@@ -134,7 +134,7 @@ public class Ergebnisse$frame2 extends ModuleBody {
         // procedure's result is discarded and Values.empty is returned, because it is called for
         // its effect on the global HTML text.
         if (moduleMethod.selector == 7) {
-            lambda28proc(obj);
+            appendRowRepl(obj);
             return Values.empty;
         }
         return super.apply1(moduleMethod, obj);

@@ -23,14 +23,14 @@ public class Ergebnisse$frame4 extends ModuleBody{
    * Selector 12 ties this ModuleMethod to the branches in apply1 and match1. Change all three
    * together or calls fall through to the superclass.
    */
-  final ModuleMethod proc$Fn34 = new ModuleMethod(this, 12, Ergebnisse.procType, 4097);
+  final ModuleMethod rowProc = new ModuleMethod(this, 12, Ergebnisse.procType, 4097);
   /**
    * Appends one HTML table row for $Zeile to the form's global HTML text. The row's style depends on
    * the toggle flag and on a modulo test of item 1. Every branch rereads the global before each append,
    * so the fragments accumulate in call order.
    */
-  public void lambda35proc(Object $Zeile) throws Throwable {
-    // The inner frame holds $Zeile so the per-item procedures proc$Fn35..38 can read the same row
+  public void appendRow(Object $Zeile) throws Throwable {
+    // The inner frame holds $Zeile so the per-item procedures bg2MarkedCellProc to bg1CellProc can read the same row
     // during yailForEach.
     Ergebnisse$frame4$1frame5 frame = new Ergebnisse$frame4$1frame5();
     frame.staticLink = this;
@@ -52,7 +52,7 @@ public class Ergebnisse$frame4 extends ModuleBody{
         runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-T1-1\"><nobr>", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.prozentMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(frame.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : frame.$Zeile, Ergebnisse.marginRateItem), Ergebnisse.bg2MarkedMarginRateItemTypes, "select list item"), "#0.00000"), Ergebnisse.bg2MarkedMarginRateProzentTypes), "</nobr></td> "), Ergebnisse.bg2MarkedMarginRateJoinTypes, "join"));
         // Each inner procedure receives the elements of the list built below, one call per
         // element, in list order.
-        Object obj = frame.proc$Fn35;
+        Object obj = frame.bg2MarkedCellProc;
         Pair pair = LList.list1(Ergebnisse.restschuldItem);
         // The chain calls mutate pair in place, appending seven elements after item 4, so the list
         // has eight entries. This must run before make-list reads pair, or the loop would see only
@@ -70,7 +70,7 @@ public class Ergebnisse$frame4 extends ModuleBody{
         Object firstCell = runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=\"tab-D-bg2\"><nobr>", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.prozentMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(frame.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : frame.$Zeile, Ergebnisse.rateItem), Ergebnisse.bg2RateItemTypes, "select list item"), "#0.00000"), Ergebnisse.bg2RateProzentTypes), "</nobr></td> "), Ergebnisse.bg2RateCellJoinTypes, "join");
         ModuleMethod appendMethod2 = strings.string$Mnappend;
         runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(appendMethod, LList.list3(obj2, firstCell, runtime.callYailPrimitive(appendMethod2, LList.list3("<td class=\"tab-D-bg2\"><nobr>", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.prozentMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(frame.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : frame.$Zeile, Ergebnisse.marginRateItem), Ergebnisse.bg2MarginRateItemTypes, "select list item"), "#0.00000"), Ergebnisse.bg2MarginRateProzentTypes), "</nobr></td> "), Ergebnisse.bg2MarginRateCellJoinTypes, "join")), Ergebnisse.bg2RateCellsJoinTypes, "join"));
-        Object obj3 = frame.proc$Fn36;
+        Object obj3 = frame.bg2CellProc;
         Pair pair2 = LList.list1(Ergebnisse.restschuldItem);
         LList.chain1(LList.chain1(LList.chain1(LList.chain4(pair2, Ergebnisse.interestItem, Ergebnisse.repaymentItem, Ergebnisse.baseRepaymentItem, Ergebnisse.twelveValue), Ergebnisse.restPaymentItem), Ergebnisse.totalPaymentItem), Ergebnisse.presentValueItem);
         runtime.yailForEach(obj3, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair2, Ergebnisse.bg2ColumnsTypes, "make a list"));
@@ -82,7 +82,7 @@ public class Ergebnisse$frame4 extends ModuleBody{
       runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<tr> ", runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=\"tab-T1-1\"><b>", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(frame.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : frame.$Zeile, Ergebnisse.monthItem), Ergebnisse.bg1MarkedLabelItemTypes, "select list item"), "</b></td> "), Ergebnisse.bg1MarkedLabelCellJoinTypes, "join")), Ergebnisse.bg1MarkedLabelJoinTypes, "join"));
       runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=\"tab-T1-1\"><nobr>", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.prozentMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(frame.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : frame.$Zeile, Ergebnisse.rateItem), Ergebnisse.bg1MarkedRateItemTypes, "select list item"), "#0.00000"), Ergebnisse.bg1MarkedRateProzentTypes), "</nobr></td> "), Ergebnisse.bg1MarkedRateCellJoinTypes, "join")), Ergebnisse.bg1MarkedRateJoinTypes, "join"));
       runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-T1-1\"><nobr>", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.prozentMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(frame.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : frame.$Zeile, Ergebnisse.marginRateItem), Ergebnisse.bg1MarkedMarginRateItemTypes, "select list item"), "#0.00000"), Ergebnisse.bg1MarkedMarginRateProzentTypes), "</nobr></td> "), Ergebnisse.bg1MarkedMarginRateJoinTypes, "join"));
-      Object obj4 = frame.proc$Fn37;
+      Object obj4 = frame.bg1MarkedCellProc;
       Pair pair3 = LList.list1(Ergebnisse.restschuldItem);
       LList.chain1(LList.chain1(LList.chain1(LList.chain4(pair3, Ergebnisse.interestItem, Ergebnisse.repaymentItem, Ergebnisse.baseRepaymentItem, Ergebnisse.twelveValue), Ergebnisse.restPaymentItem), Ergebnisse.totalPaymentItem), Ergebnisse.presentValueItem);
       // Unlike the ordinary rows, this branch appends no "</tr>\n" after the loop.
@@ -93,7 +93,7 @@ public class Ergebnisse$frame4 extends ModuleBody{
       runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<tr> ", runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=\"tab-D-bg1\">", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(frame.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : frame.$Zeile, Ergebnisse.monthItem), Ergebnisse.bg1LabelItemTypes, "select list item"), "</td> "), Ergebnisse.bg1LabelCellJoinTypes, "join")), Ergebnisse.bg1LabelJoinTypes, "join"));
       runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=\"tab-D-bg1\"><nobr>", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.prozentMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(frame.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : frame.$Zeile, Ergebnisse.rateItem), Ergebnisse.bg1RateItemTypes, "select list item"), "#0.00000"), Ergebnisse.bg1RateProzentTypes), "</nobr></td> "), Ergebnisse.bg1RateCellJoinTypes, "join")), Ergebnisse.bg1RateJoinTypes, "join"));
       runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-D-bg1\"><nobr>", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.prozentMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(frame.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : frame.$Zeile, Ergebnisse.marginRateItem), Ergebnisse.bg1MarginRateItemTypes, "select list item"), "#0.00000"), Ergebnisse.bg1MarginRateProzentTypes), "</nobr></td> "), Ergebnisse.bg1MarginRateJoinTypes, "join"));
-      Object obj5 = frame.proc$Fn38;
+      Object obj5 = frame.bg1CellProc;
       Pair pair4 = LList.list1(Ergebnisse.restschuldItem);
       LList.chain1(LList.chain1(LList.chain1(LList.chain4(pair4, Ergebnisse.interestItem, Ergebnisse.repaymentItem, Ergebnisse.baseRepaymentItem, Ergebnisse.twelveValue), Ergebnisse.restPaymentItem), Ergebnisse.totalPaymentItem), Ergebnisse.presentValueItem);
       runtime.yailForEach(obj5, runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, pair4, Ergebnisse.bg1ColumnsTypes, "make a list"));
@@ -110,7 +110,7 @@ public class Ergebnisse$frame4 extends ModuleBody{
    */
   public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
     if (moduleMethod.selector == 12) {
-      lambda35proc(obj);
+      appendRow(obj);
       return Values.empty;
     }
     return super.apply1(moduleMethod, obj);

@@ -1062,7 +1062,7 @@ public class Ergebnisse extends Form implements Runnable {
     runtime.addGlobalVarToCurrentFormEnvironment(htmlTabelleVar, tableStart);
     Ergebnisse$frame4 frame = new Ergebnisse$frame4();
     frame.$toggleBackgroundColor = Boolean.FALSE;
-    runtime.yailForEach(frame.proc$Fn34, runtime.lookupGlobalVarInCurrentFormEnvironment(rechenTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St));
+    runtime.yailForEach(frame.rowProc, runtime.lookupGlobalVarInCurrentFormEnvironment(rechenTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St));
     runtime.addGlobalVarToCurrentFormEnvironment(htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), tableEnd), tableEndJoinTypes, "join"));
     return runtime.callComponentMethod(myWebViewerName, loadHtmlMethod, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St)), loadHtmlTypes);
   }
@@ -1075,7 +1075,7 @@ public class Ergebnisse extends Form implements Runnable {
     runtime.addGlobalVarToCurrentFormEnvironment(htmlTabelleVar, tableStart);
     Ergebnisse$frame2 frame = new Ergebnisse$frame2();
     frame.$toggleBackgroundColor = Boolean.FALSE;
-    runtime.yailForEach(frame.proc$Fn27, runtime.lookupGlobalVarInCurrentFormEnvironment(rechenTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St));
+    runtime.yailForEach(frame.rowProcRepl, runtime.lookupGlobalVarInCurrentFormEnvironment(rechenTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St));
     runtime.addGlobalVarToCurrentFormEnvironment(htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St), tableEnd), tableEndJoinTypesRepl, "join"));
     return runtime.callComponentMethod(myWebViewerName, loadHtmlMethod, LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St)), loadHtmlTypesRepl);
   }
