@@ -26,20 +26,20 @@ public class ZinsStruktur$frame2 extends ModuleBody {
      * argument. The field names do not follow the selectors: selector 4 runs lambda63proc and
      * selector 5 runs lambda62proc.
      */
-    final ModuleMethod proc$Fn60 = new ModuleMethod(this, 3, ZinsStruktur.Lit339, 4097);
-    final ModuleMethod proc$Fn62 = new ModuleMethod(this, 4, ZinsStruktur.Lit339, 4097);
-    final ModuleMethod proc$Fn61 = new ModuleMethod(this, 5, ZinsStruktur.Lit339, 4097);
+    final ModuleMethod proc$Fn60 = new ModuleMethod(this, 3, ZinsStruktur.procSymbol, 4097);
+    final ModuleMethod proc$Fn62 = new ModuleMethod(this, 4, ZinsStruktur.procSymbol, 4097);
+    final ModuleMethod proc$Fn61 = new ModuleMethod(this, 5, ZinsStruktur.procSymbol, 4097);
 
     /**
-     * Appends one plain cell holding the formatted value to the HTML kept in the global Lit9. A
+     * Appends one plain cell holding the formatted value to the HTML kept in g$ZinsTabelleHTML. A
      * Package value counts as unbound and raises a runtime error instead of being joined in.
      */
     static Object lambda60(Object MesswertFormatiert) throws Throwable {
-        return runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-K1-1\">", MesswertFormatiert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit289), " is not bound in the current context"), "Unbound Variable") : MesswertFormatiert, "</td>\n"), ZinsStruktur.Lit290, "join"));
+        return runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-K1-1\">", MesswertFormatiert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.messwertFormatiertVar), " is not bound in the current context"), "Unbound Variable") : MesswertFormatiert, "</td>\n"), ZinsStruktur.plainCellJoinTypesRepl, "join"));
     }
 
     /**
-     * Emits one header cell. A heading equal to the value the Lit32 component returns is drawn in
+     * Emits one header cell. A heading equal to the value myAppData's GetValue returns is drawn in
      * blue, and the current column number is recorded in markierteSpaltenNr. Value cells later
      * compare against that number to pick out the same column.
      */
@@ -51,87 +51,87 @@ public class ZinsStruktur$frame2 extends ModuleBody {
         Object obj = SpaltenÜberschrift;
         // The result is tested with != FALSE, so any non-false value counts as a match, as in
         // YAIL.
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(SpaltenÜberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit293), " is not bound in the current context"), "Unbound Variable") : obj, runtime.callComponentMethod(ZinsStruktur.Lit32, ZinsStruktur.Lit143, LList.list2(".ZinsstrukturDatum", "24.03.2022"), ZinsStruktur.Lit294)), ZinsStruktur.Lit295, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(SpaltenÜberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : obj, runtime.callComponentMethod(ZinsStruktur.myAppDataName, ZinsStruktur.getValueMethod, LList.list2(".ZinsstrukturDatum", "24.03.2022"), ZinsStruktur.headerGetValueTypesRepl)), ZinsStruktur.headerEqualTypesRepl, "=") != Boolean.FALSE) {
             Object obj2 = this.$aktuelleSpaltenNr;
             // This must be set before aktuelleSpaltenNr is incremented below. Otherwise the marked
             // number points one column to the right.
-            this.$markierteSpaltenNr = obj2 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit296), " is not bound in the current context"), "Unbound Variable") : obj2;
+            this.$markierteSpaltenNr = obj2 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : obj2;
             Object obj3 = this.$toggleBackgroundColor;
             // An unbound toggle still raises the error first; a false toggle picks bg2 and any
             // other value picks bg1.
-            if (obj3 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit297), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : obj3 == Boolean.FALSE) {
+            if (obj3 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : obj3 == Boolean.FALSE) {
                 // The class name keeps its own double quotes because the tag is built as <td
                 // class= + value + >.
                 this.$cssStyleSpalte = "\"tab-D-bg2\"";
             } else {
                 this.$cssStyleSpalte = "\"tab-D-bg1\"";
             }
-            // Both branches only choose the pieces of the join; the append to Lit9 happens once
+            // Both branches only choose the pieces of the join; the append to the HTML happens once
             // after the if.
-            simpleSymbol = ZinsStruktur.Lit9;
+            simpleSymbol = ZinsStruktur.zinsTabelleHtmlVar;
             moduleMethod = strings.string$Mnappend;
-            Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St);
+            Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
             ModuleMethod moduleMethod2 = strings.string$Mnappend;
             Object obj4 = this.$cssStyleSpalte;
-            Pair list3 = LList.list3("<td class=", obj4 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit298), " is not bound in the current context"), "Unbound Variable") : obj4, "><span class='blau'>");
-            pair = LList.list4(lookupGlobalVarInCurrentFormEnvironment, runtime.callYailPrimitive(moduleMethod2, list3, ZinsStruktur.Lit299, "join"), SpaltenÜberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit293), " is not bound in the current context"), "Unbound Variable") : obj, "</span></td>\n");
-            position = ZinsStruktur.Lit300;
+            Pair list3 = LList.list3("<td class=", obj4 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : obj4, "><span class='blau'>");
+            pair = LList.list4(lookupGlobalVarInCurrentFormEnvironment, runtime.callYailPrimitive(moduleMethod2, list3, ZinsStruktur.markedHeaderClassJoinTypesRepl, "join"), SpaltenÜberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : obj, "</span></td>\n");
+            position = ZinsStruktur.markedHeaderJoinTypesRepl;
         } else {
             Object obj5 = this.$toggleBackgroundColor;
-            if (obj5 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit297), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : obj5 == Boolean.FALSE) {
+            if (obj5 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : obj5 == Boolean.FALSE) {
                 this.$cssStyleSpalte = "\"tab-D-bg2\"";
             } else {
                 this.$cssStyleSpalte = "\"tab-D-bg1\"";
             }
-            simpleSymbol = ZinsStruktur.Lit9;
+            simpleSymbol = ZinsStruktur.zinsTabelleHtmlVar;
             moduleMethod = strings.string$Mnappend;
-            Object lookupGlobalVarInCurrentFormEnvironment2 = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St);
+            Object lookupGlobalVarInCurrentFormEnvironment2 = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
             ModuleMethod moduleMethod4 = strings.string$Mnappend;
             Object obj6 = this.$cssStyleSpalte;
-            Pair list32 = LList.list3("<td class=", obj6 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit298), " is not bound in the current context"), "Unbound Variable") : obj6, ">");
-            pair = LList.list4(lookupGlobalVarInCurrentFormEnvironment2, runtime.callYailPrimitive(moduleMethod4, list32, ZinsStruktur.Lit301, "join"), SpaltenÜberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit293), " is not bound in the current context"), "Unbound Variable") : obj, "</td>\n");
-            position = ZinsStruktur.Lit302;
+            Pair list32 = LList.list3("<td class=", obj6 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : obj6, ">");
+            pair = LList.list4(lookupGlobalVarInCurrentFormEnvironment2, runtime.callYailPrimitive(moduleMethod4, list32, ZinsStruktur.headerClassJoinTypesRepl, "join"), SpaltenÜberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : obj, "</td>\n");
+            position = ZinsStruktur.headerJoinTypesRepl;
         }
-        // Each call rereads Lit9 and stores it back with one more cell. Cells therefore appear in
+        // Each call rereads the HTML and stores it back with one more cell. Cells therefore appear in
         // call order.
         runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, pair, position, "join"));
         // The column counter and the toggle advance for every heading, marked or not. This keeps
         // background stripes alternating across the row.
         AddOp addOp = AddOp.$Pl;
         Object obj8 = this.$aktuelleSpaltenNr;
-        this.$aktuelleSpaltenNr = runtime.callYailPrimitive(addOp, LList.list2(obj8 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit296), " is not bound in the current context"), "Unbound Variable") : obj8, ZinsStruktur.Lit23), ZinsStruktur.Lit303, "+");
+        this.$aktuelleSpaltenNr = runtime.callYailPrimitive(addOp, LList.list2(obj8 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : obj8, ZinsStruktur.oneValue), ZinsStruktur.headerColumnAddTypesRepl, "+");
         ModuleMethod moduleMethod5 = runtime.yail$Mnnot;
         Object obj9 = this.$toggleBackgroundColor;
-        this.$toggleBackgroundColor = runtime.callYailPrimitive(moduleMethod5, LList.list1(obj9 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit297), " is not bound in the current context"), "Unbound Variable") : obj9), ZinsStruktur.Lit304, "not");
+        this.$toggleBackgroundColor = runtime.callYailPrimitive(moduleMethod5, LList.list1(obj9 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") : obj9), ZinsStruktur.headerToggleNotTypesRepl, "not");
     }
 
     /**
      * Builds one table row for the series named SpaltenName. It takes the row label from
-     * LaufzeitNamen at index i, then one cell per value returned by the Lit12 query. Rows come
+     * LaufzeitNamen at index i, then one cell per value returned by the mySQLite query. Rows come
      * newest first because the query orders by Datum descending.
      */
     public void lambda62proc(Object SpaltenName) throws Throwable {
-        SimpleSymbol simpleSymbol = ZinsStruktur.Lit9;
+        SimpleSymbol simpleSymbol = ZinsStruktur.zinsTabelleHtmlVar;
         ModuleMethod moduleMethod = strings.string$Mnappend;
-        Pair pair = LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St));
+        Pair pair = LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St));
         ModuleMethod moduleMethod2 = runtime.yail$Mnlist$Mnget$Mnitem;
         Object obj = this.$LaufzeitNamen;
         // LaufzeitNamen must hold a list long enough for the current i. The list lookup is a YAIL
         // select, which uses 1-based indexes.
-        Object obj1 = obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit312), " is not bound in the current context"), "Unbound Variable") : obj;
+        Object obj1 = obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.laufzeitNamenLocalVar), " is not bound in the current context"), "Unbound Variable") : obj;
         Object obj2 = this.$i;
         // append the row start and the row name cell to the join arguments
-        LList.chain4(pair, "<tr>\n", "<td class=\"tab-D-bg1\">", runtime.callYailPrimitive(moduleMethod2, LList.list2(obj1, obj2 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit313), " is not bound in the current context"), "Unbound Variable") : obj2), ZinsStruktur.Lit314, "select list item"), "</td>\n");
-        runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, pair, ZinsStruktur.Lit315, "join"));
+        LList.chain4(pair, "<tr>\n", "<td class=\"tab-D-bg1\">", runtime.callYailPrimitive(moduleMethod2, LList.list2(obj1, obj2 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.iVar), " is not bound in the current context"), "Unbound Variable") : obj2), ZinsStruktur.rowLabelSelectTypesRepl, "select list item"), "</td>\n");
+        runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, pair, ZinsStruktur.rowStartJoinTypesRepl, "join"));
         // The toggle and column counter are reset here so each row starts with the same stripe.
         // Value cells number from the same start value as the header cells, which lets
         // markierteSpaltenNr line up.
         this.$toggleBackgroundColor = Boolean.FALSE;
-        this.$aktuelleSpaltenNr = ZinsStruktur.Lit23;
+        this.$aktuelleSpaltenNr = ZinsStruktur.oneValue;
         // SpaltenName is pasted into the SQL inside double quotes with no escaping. A name
         // containing a double quote changes the statement. The second argument is an empty list of
         // bind values.
-        runtime.yailForEach(this.proc$Fn62, runtime.callComponentMethod(ZinsStruktur.Lit12, ZinsStruktur.Lit17, LList.list2(runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("SELECT \"", SpaltenName instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit328), " is not bound in the current context"), "Unbound Variable") : SpaltenName, "\" FROM Zinssaetze ORDER BY Datum DESC"), ZinsStruktur.Lit329, "join"), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), ZinsStruktur.Lit330));
+        runtime.yailForEach(this.proc$Fn62, runtime.callComponentMethod(ZinsStruktur.mySQLiteName, ZinsStruktur.selectSqlMethod, LList.list2(runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("SELECT \"", SpaltenName instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenNameVar), " is not bound in the current context"), "Unbound Variable") : SpaltenName, "\" FROM Zinssaetze ORDER BY Datum DESC"), ZinsStruktur.columnSelectJoinTypesRepl, "join"), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), ZinsStruktur.columnSelectSqlTypesRepl));
         // The toggle is left true after the row. This method never writes </tr>; any closing tag
         // has to come from the caller.
         this.$toggleBackgroundColor = Boolean.TRUE;
@@ -139,7 +139,7 @@ public class ZinsStruktur$frame2 extends ModuleBody {
         Object obj4 = this.$i;
         // Advances the row index so the next call takes the next name from LaufzeitNamen. The
         // caller must call once per name, in list order.
-        this.$i = runtime.callYailPrimitive(addOp, LList.list2(obj4 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit313), " is not bound in the current context"), "Unbound Variable") : obj4, ZinsStruktur.Lit23), ZinsStruktur.Lit331, "+");
+        this.$i = runtime.callYailPrimitive(addOp, LList.list2(obj4 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.iVar), " is not bound in the current context"), "Unbound Variable") : obj4, ZinsStruktur.oneValue), ZinsStruktur.rowIndexAddTypesRepl, "+");
     }
 
     /**
@@ -150,48 +150,48 @@ public class ZinsStruktur$frame2 extends ModuleBody {
         Object obj2 = Spaltenwert;
         ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object obj3 = this.$aktuelleSpaltenNr;
-        Object obj3Value = obj3 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit296), " is not bound in the current context"), "Unbound Variable") : obj3;
+        Object obj3Value = obj3 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : obj3;
         Object obj4 = this.$markierteSpaltenNr;
         // Equality uses YAIL =, so the counter and the marked number compare as numbers. If no
         // heading matched, markierteSpaltenNr keeps whatever it held and may never equal any
         // column.
-        if (runtime.callYailPrimitive(moduleMethod, LList.list2(obj3Value, obj4 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit316), " is not bound in the current context"), "Unbound Variable") : obj4), ZinsStruktur.Lit317, "=") != Boolean.FALSE) {
+        if (runtime.callYailPrimitive(moduleMethod, LList.list2(obj3Value, obj4 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.markierteSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : obj4), ZinsStruktur.valueEqualTypesRepl, "=") != Boolean.FALSE) {
             Object obj5 = this.$toggleBackgroundColor;
-            if (obj5 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit297), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : obj5 == Boolean.FALSE) {
+            if (obj5 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : obj5 == Boolean.FALSE) {
                 this.$cssStyleSpalte = "\"tab-D-bg2\"";
             } else {
                 this.$cssStyleSpalte = "\"tab-D-bg1\"";
             }
-            SimpleSymbol simpleSymbol5 = ZinsStruktur.Lit9;
+            SimpleSymbol simpleSymbol5 = ZinsStruktur.zinsTabelleHtmlVar;
             ModuleMethod moduleMethod2 = strings.string$Mnappend;
-            Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St);
+            Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
             ModuleMethod moduleMethod3 = strings.string$Mnappend;
             Object obj6 = this.$cssStyleSpalte;
-            // The value goes through the Lit75 component with the pattern "0.00000". The cell then
+            // The value goes through myEvveVik's Prozent with the pattern "0.00000". The cell then
             // shows five decimal places, e.g. 0.0125 becomes 0.01250.
-            runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol5, runtime.callYailPrimitive(moduleMethod2, LList.list4(lookupGlobalVarInCurrentFormEnvironment, runtime.callYailPrimitive(moduleMethod3, LList.list3("<td class=", obj6 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit298), " is not bound in the current context"), "Unbound Variable") : obj6, "><span class='blau'>"), ZinsStruktur.Lit318, "join"), runtime.callComponentMethod(ZinsStruktur.Lit75, ZinsStruktur.Lit319, LList.list2(Spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit320), " is not bound in the current context"), "Unbound Variable") : obj2, "0.00000"), ZinsStruktur.Lit321), "</span></td>\n"), ZinsStruktur.Lit322, "join"));
+            runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol5, runtime.callYailPrimitive(moduleMethod2, LList.list4(lookupGlobalVarInCurrentFormEnvironment, runtime.callYailPrimitive(moduleMethod3, LList.list3("<td class=", obj6 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : obj6, "><span class='blau'>"), ZinsStruktur.markedValueClassJoinTypesRepl, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(Spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : obj2, "0.00000"), ZinsStruktur.markedValueProzentTypesRepl), "</span></td>\n"), ZinsStruktur.markedValueJoinTypesRepl, "join"));
         } else {
             Object obj8 = this.$toggleBackgroundColor;
-            if (obj8 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit297), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : obj8 == Boolean.FALSE) {
+            if (obj8 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : obj8 == Boolean.FALSE) {
                 this.$cssStyleSpalte = "\"tab-D-bg2\"";
             } else {
                 this.$cssStyleSpalte = "\"tab-D-bg1\"";
             }
-            SimpleSymbol simpleSymbol9 = ZinsStruktur.Lit9;
+            SimpleSymbol simpleSymbol9 = ZinsStruktur.zinsTabelleHtmlVar;
             ModuleMethod moduleMethod5 = strings.string$Mnappend;
-            Object lookupGlobalVarInCurrentFormEnvironment2 = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St);
+            Object lookupGlobalVarInCurrentFormEnvironment2 = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
             ModuleMethod moduleMethod6 = strings.string$Mnappend;
             Object obj7 = this.$cssStyleSpalte;
-            runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol9, runtime.callYailPrimitive(moduleMethod5, LList.list4(lookupGlobalVarInCurrentFormEnvironment2, runtime.callYailPrimitive(moduleMethod6, LList.list3("<td class=", obj7 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit298), " is not bound in the current context"), "Unbound Variable") : obj7, ">"), ZinsStruktur.Lit323, "join"), runtime.callComponentMethod(ZinsStruktur.Lit75, ZinsStruktur.Lit319, LList.list2(Spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit320), " is not bound in the current context"), "Unbound Variable") : obj2, "0.00000"), ZinsStruktur.Lit324), "</td>\n"), ZinsStruktur.Lit325, "join"));
+            runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol9, runtime.callYailPrimitive(moduleMethod5, LList.list4(lookupGlobalVarInCurrentFormEnvironment2, runtime.callYailPrimitive(moduleMethod6, LList.list3("<td class=", obj7 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : obj7, ">"), ZinsStruktur.valueClassJoinTypesRepl, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(Spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : obj2, "0.00000"), ZinsStruktur.valueProzentTypesRepl), "</td>\n"), ZinsStruktur.valueJoinTypesRepl, "join"));
         }
         // These increments mirror lambda61proc. Changing the step in one method and not the other
         // shifts the highlighted column.
         AddOp addOp = AddOp.$Pl;
         Object obj10 = this.$aktuelleSpaltenNr;
-        this.$aktuelleSpaltenNr = runtime.callYailPrimitive(addOp, LList.list2(obj10 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit296), " is not bound in the current context"), "Unbound Variable") : obj10, ZinsStruktur.Lit23), ZinsStruktur.Lit326, "+");
+        this.$aktuelleSpaltenNr = runtime.callYailPrimitive(addOp, LList.list2(obj10 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : obj10, ZinsStruktur.oneValue), ZinsStruktur.valueColumnAddTypesRepl, "+");
         ModuleMethod moduleMethod8 = runtime.yail$Mnnot;
         Object obj11 = this.$toggleBackgroundColor;
-        this.$toggleBackgroundColor = runtime.callYailPrimitive(moduleMethod8, LList.list1(obj11 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit297), " is not bound in the current context"), "Unbound Variable") : obj11), ZinsStruktur.Lit327, "not");
+        this.$toggleBackgroundColor = runtime.callYailPrimitive(moduleMethod8, LList.list1(obj11 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") : obj11), ZinsStruktur.valueToggleNotTypesRepl, "not");
     }
 
     /**

@@ -15,7 +15,7 @@ import gnu.mapping.Values;
 import kawa.lib.strings;
 
 /**
- * Per-call closure state for building an HTML interest table into the form-global Lit9: one row
+ * Per-call closure state for building an HTML interest table into the form-global g$ZinsTabelleHTML: one row
  * per term name, one cell per column value, with column number and a background toggle kept across
  * procedure calls.
  */
@@ -30,16 +30,16 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 	 * Selector numbers 6, 7 and 8 must match the cases in apply1 and match1; proc$Fn68 carries
 	 * selector 7 and so runs lambda69proc, not lambda68proc.
 	 */
-	final ModuleMethod proc$Fn66 = new ModuleMethod(this, 6, ZinsStruktur.Lit339, 4097);
-	final ModuleMethod proc$Fn68 = new ModuleMethod(this, 7, ZinsStruktur.Lit339, 4097);
-	final ModuleMethod proc$Fn67 = new ModuleMethod(this, 8, ZinsStruktur.Lit339, 4097);
+	final ModuleMethod proc$Fn66 = new ModuleMethod(this, 6, ZinsStruktur.procSymbol, 4097);
+	final ModuleMethod proc$Fn68 = new ModuleMethod(this, 7, ZinsStruktur.procSymbol, 4097);
+	final ModuleMethod proc$Fn67 = new ModuleMethod(this, 8, ZinsStruktur.procSymbol, 4097);
 
 	/**
-	 * Appends one plain cell with class tab-K1-1 to the HTML in Lit9; reading Lit9 defaults to the
+	 * Appends one plain cell with class tab-K1-1 to the HTML in g$ZinsTabelleHTML; reading it defaults to the
 	 * null value if it is not yet bound.
 	 */
 	static Object lambda66(Object zellenInhalt) throws Throwable {
-		return runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-K1-1\">", zellenInhalt instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit289), " is not bound in the current context"), "Unbound Variable") : zellenInhalt, "</td>\n"), ZinsStruktur.Lit383, "join"));
+		return runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-K1-1\">", zellenInhalt instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.messwertFormatiertVar), " is not bound in the current context"), "Unbound Variable") : zellenInhalt, "</td>\n"), ZinsStruktur.plainCellJoinTypes, "join"));
 	}
 
 	/**
@@ -53,14 +53,14 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 		Pair joinArgs;
 		PairWithPosition position;
 		// The column whose heading equals the stored interest-structure date is highlighted
-		if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(spaltenUeberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit293), " is not bound in the current context"), "Unbound Variable") : spaltenUeberschrift, runtime.callComponentMethod(ZinsStruktur.Lit32, ZinsStruktur.Lit143, LList.list2(".ZinsstrukturDatum", "24.03.2022"), ZinsStruktur.Lit386)), ZinsStruktur.Lit387, "=") != Boolean.FALSE) {
+		if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(spaltenUeberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : spaltenUeberschrift, runtime.callComponentMethod(ZinsStruktur.myAppDataName, ZinsStruktur.getValueMethod, LList.list2(".ZinsstrukturDatum", "24.03.2022"), ZinsStruktur.headerGetValueTypes)), ZinsStruktur.headerEqualTypes, "=") != Boolean.FALSE) {
 			// Remembers which column number carries the highlighted date, so later value cells in
 			// the same column (lambda69proc) can be highlighted too.
 			Object spaltenNr = this.$aktuelleSpaltenNr;
-			this.$markierteSpaltenNr = spaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit296), " is not bound in the current context"), "Unbound Variable") : spaltenNr;
+			this.$markierteSpaltenNr = spaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : spaltenNr;
 			Object toggleValue = this.$toggleBackgroundColor;
 			if (toggleValue instanceof Package) {
-				toggle = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit297), " is not bound in the current context"), "Unbound Variable");
+				toggle = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable");
 			} else {
 				toggle = toggleValue;
 			}
@@ -73,17 +73,17 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 			} else {
 				this.$cssStyleSpalte = "\"tab-D-bg2\"";
 			}
-			symbol = ZinsStruktur.Lit9;
+			symbol = ZinsStruktur.zinsTabelleHtmlVar;
 			joinMethod = strings.string$Mnappend;
-			Object html = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St);
+			Object html = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
 			ModuleMethod classJoinMethod = strings.string$Mnappend;
 			Object cssStyle = this.$cssStyleSpalte;
-			joinArgs = LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit298), " is not bound in the current context"), "Unbound Variable") : cssStyle, "><span class='blau'>"), ZinsStruktur.Lit388, "join"), spaltenUeberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit293), " is not bound in the current context"), "Unbound Variable") : spaltenUeberschrift, "</span></td>\n");
-			position = ZinsStruktur.Lit389;
+			joinArgs = LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, "><span class='blau'>"), ZinsStruktur.markedHeaderClassJoinTypes, "join"), spaltenUeberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : spaltenUeberschrift, "</span></td>\n");
+			position = ZinsStruktur.markedHeaderJoinTypes;
 		} else {
 			Object toggleValue = this.$toggleBackgroundColor;
 			if (toggleValue instanceof Package) {
-				toggle = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit297), " is not bound in the current context"), "Unbound Variable");
+				toggle = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable");
 			} else {
 				toggle = toggleValue;
 			}
@@ -92,27 +92,27 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 			} else {
 				this.$cssStyleSpalte = "\"tab-D-bg2\"";
 			}
-			symbol = ZinsStruktur.Lit9;
+			symbol = ZinsStruktur.zinsTabelleHtmlVar;
 			joinMethod = strings.string$Mnappend;
-			Object html = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St);
+			Object html = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
 			ModuleMethod classJoinMethod = strings.string$Mnappend;
 			Object cssStyle = this.$cssStyleSpalte;
-			joinArgs = LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit298), " is not bound in the current context"), "Unbound Variable") : cssStyle, ">"), ZinsStruktur.Lit390, "join"), spaltenUeberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit293), " is not bound in the current context"), "Unbound Variable") : spaltenUeberschrift, "</td>\n");
-			position = ZinsStruktur.Lit391;
+			joinArgs = LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, ">"), ZinsStruktur.headerClassJoinTypes, "join"), spaltenUeberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : spaltenUeberschrift, "</td>\n");
+			position = ZinsStruktur.headerJoinTypes;
 		}
 		// Both branches only set symbol, joinMethod, joinArgs and position, so the single append
 		// here covers highlighted and plain headings alike.
 		runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, joinArgs, position, "join"));
 		AddOp addOp = AddOp.$Pl;
 		Object spaltenNr = this.$aktuelleSpaltenNr;
-		// Adds Lit23 to the column number after every heading, even the highlighted one, so the
+		// Adds 1 to the column number after every heading, even the highlighted one, so the
 		// stored marked number matches the counter used by value cells.
-		this.$aktuelleSpaltenNr = runtime.callYailPrimitive(addOp, LList.list2(spaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit296), " is not bound in the current context"), "Unbound Variable") : spaltenNr, ZinsStruktur.Lit23), ZinsStruktur.Lit392, "+");
+		this.$aktuelleSpaltenNr = runtime.callYailPrimitive(addOp, LList.list2(spaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : spaltenNr, ZinsStruktur.oneValue), ZinsStruktur.headerColumnAddTypes, "+");
 		ModuleMethod notMethod = runtime.yail$Mnnot;
 		Object toggleValue = this.$toggleBackgroundColor;
 		// Flips the toggle after each cell, so neighbouring columns alternate between tab-D-bg1
 		// and tab-D-bg2.
-		this.$toggleBackgroundColor = runtime.callYailPrimitive(notMethod, LList.list1(toggleValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit297), " is not bound in the current context"), "Unbound Variable") : toggleValue), ZinsStruktur.Lit393, "not");
+		this.$toggleBackgroundColor = runtime.callYailPrimitive(notMethod, LList.list1(toggleValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") : toggleValue), ZinsStruktur.headerToggleNotTypes, "not");
 	}
 
 	/**
@@ -120,27 +120,27 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 	 * cell per value of the named column, newest date first.
 	 */
 	public void lambda68proc(Object spaltenName) throws Throwable {
-		SimpleSymbol symbol = ZinsStruktur.Lit9;
+		SimpleSymbol symbol = ZinsStruktur.zinsTabelleHtmlVar;
 		ModuleMethod joinMethod = strings.string$Mnappend;
 		// The first list element is the current HTML; chain4 below appends four more, so the join
 		// receives five parts in order.
-		Pair joinArgs = LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St));
+		Pair joinArgs = LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St));
 		ModuleMethod selectMethod = runtime.yail$Mnlist$Mnget$Mnitem;
 		Object laufzeitNamen = this.$LaufzeitNamen;
 		if (laufzeitNamen instanceof Package) {
-			laufzeitNamen = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit312), " is not bound in the current context"), "Unbound Variable");
+			laufzeitNamen = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.laufzeitNamenLocalVar), " is not bound in the current context"), "Unbound Variable");
 		}
 		Object index = this.$i;
 		// Appends the row start and the term name to the join arguments
-		LList.chain4(joinArgs, "<tr>\n", "<td class=\"tab-D-bg1\">", runtime.callYailPrimitive(selectMethod, LList.list2(laufzeitNamen, index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit313), " is not bound in the current context"), "Unbound Variable") : index), ZinsStruktur.Lit399, "select list item"), "</td>\n");
-		runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, joinArgs, ZinsStruktur.Lit400, "join"));
+		LList.chain4(joinArgs, "<tr>\n", "<td class=\"tab-D-bg1\">", runtime.callYailPrimitive(selectMethod, LList.list2(laufzeitNamen, index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.iVar), " is not bound in the current context"), "Unbound Variable") : index), ZinsStruktur.rowLabelSelectTypes, "select list item"), "</td>\n");
+		runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, joinArgs, ZinsStruktur.rowStartJoinTypes, "join"));
 		// Resets the toggle and counter per row so each row starts at the same column number and
 		// colour as the heading row, keeping the marked column aligned.
 		this.$toggleBackgroundColor = Boolean.FALSE;
-		this.$aktuelleSpaltenNr = ZinsStruktur.Lit23;
+		this.$aktuelleSpaltenNr = ZinsStruktur.oneValue;
 		// The column name is put between double quotes in the SQL text without escaping, so a name
 		// holding a double quote changes the query; an empty result adds no value cells.
-		runtime.yailForEach(this.proc$Fn68, runtime.callComponentMethod(ZinsStruktur.Lit12, ZinsStruktur.Lit17, LList.list2(runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("SELECT \"", spaltenName instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit328), " is not bound in the current context"), "Unbound Variable") : spaltenName, "\" FROM Zinssaetze ORDER BY Datum DESC"), ZinsStruktur.Lit410, "join"), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), ZinsStruktur.Lit411));
+		runtime.yailForEach(this.proc$Fn68, runtime.callComponentMethod(ZinsStruktur.mySQLiteName, ZinsStruktur.selectSqlMethod, LList.list2(runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("SELECT \"", spaltenName instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenNameVar), " is not bound in the current context"), "Unbound Variable") : spaltenName, "\" FROM Zinssaetze ORDER BY Datum DESC"), ZinsStruktur.columnSelectJoinTypes, "join"), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), ZinsStruktur.columnSelectSqlTypes));
 		// Set to true after the row, not reset to false; lambda67proc reads this toggle when a
 		// heading row comes next.
 		this.$toggleBackgroundColor = Boolean.TRUE;
@@ -148,7 +148,7 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 		Object currentIndex = this.$i;
 		// $i moves to the next term name only after the row is complete, so the name lookup and
 		// the cells refer to the same term.
-		this.$i = runtime.callYailPrimitive(addOp, LList.list2(currentIndex instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit313), " is not bound in the current context"), "Unbound Variable") : currentIndex, ZinsStruktur.Lit23), ZinsStruktur.Lit412, "+");
+		this.$i = runtime.callYailPrimitive(addOp, LList.list2(currentIndex instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.iVar), " is not bound in the current context"), "Unbound Variable") : currentIndex, ZinsStruktur.oneValue), ZinsStruktur.rowIndexAddTypes, "+");
 	}
 
 	/**
@@ -160,15 +160,15 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 		ModuleMethod equalMethod = runtime.yail$Mnequal$Qu;
 		Object spaltenNr = this.$aktuelleSpaltenNr;
 		if (spaltenNr instanceof Package) {
-			spaltenNr = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit296), " is not bound in the current context"), "Unbound Variable");
+			spaltenNr = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable");
 		}
 		Object markierteNr = this.$markierteSpaltenNr;
 		// If no heading matched the date, $markierteSpaltenNr may be unset or stale, and then no
 		// cell or the wrong column is highlighted.
-		if (runtime.callYailPrimitive(equalMethod, LList.list2(spaltenNr, markierteNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit316), " is not bound in the current context"), "Unbound Variable") : markierteNr), ZinsStruktur.Lit401, "=") != Boolean.FALSE) {
+		if (runtime.callYailPrimitive(equalMethod, LList.list2(spaltenNr, markierteNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.markierteSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : markierteNr), ZinsStruktur.valueEqualTypes, "=") != Boolean.FALSE) {
 			Object toggleValue = this.$toggleBackgroundColor;
 			if (toggleValue instanceof Package) {
-				toggle = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit297), " is not bound in the current context"), "Unbound Variable");
+				toggle = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable");
 			} else {
 				toggle = toggleValue;
 			}
@@ -177,16 +177,16 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 			} else {
 				this.$cssStyleSpalte = "\"tab-D-bg2\"";
 			}
-			SimpleSymbol symbol = ZinsStruktur.Lit9;
+			SimpleSymbol symbol = ZinsStruktur.zinsTabelleHtmlVar;
 			ModuleMethod joinMethod = strings.string$Mnappend;
-			Object html = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St);
+			Object html = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
 			ModuleMethod classJoinMethod = strings.string$Mnappend;
 			Object cssStyle = this.$cssStyleSpalte;
-			runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit298), " is not bound in the current context"), "Unbound Variable") : cssStyle, "><span class='blau'>"), ZinsStruktur.Lit402, "join"), runtime.callComponentMethod(ZinsStruktur.Lit75, ZinsStruktur.Lit319, LList.list2(spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit320), " is not bound in the current context"), "Unbound Variable") : spaltenwert, "0.00000"), ZinsStruktur.Lit403), "</span></td>\n"), ZinsStruktur.Lit404, "join"));
+			runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, "><span class='blau'>"), ZinsStruktur.markedValueClassJoinTypes, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : spaltenwert, "0.00000"), ZinsStruktur.markedValueProzentTypes), "</span></td>\n"), ZinsStruktur.markedValueJoinTypes, "join"));
 		} else {
 			Object toggleValue = this.$toggleBackgroundColor;
 			if (toggleValue instanceof Package) {
-				toggle = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit297), " is not bound in the current context"), "Unbound Variable");
+				toggle = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable");
 			} else {
 				toggle = toggleValue;
 			}
@@ -195,21 +195,21 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 			} else {
 				this.$cssStyleSpalte = "\"tab-D-bg2\"";
 			}
-			SimpleSymbol symbol = ZinsStruktur.Lit9;
+			SimpleSymbol symbol = ZinsStruktur.zinsTabelleHtmlVar;
 			ModuleMethod joinMethod = strings.string$Mnappend;
-			Object html = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.Lit9, runtime.$Stthe$Mnnull$Mnvalue$St);
+			Object html = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
 			ModuleMethod classJoinMethod = strings.string$Mnappend;
 			Object cssStyle = this.$cssStyleSpalte;
-			runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit298), " is not bound in the current context"), "Unbound Variable") : cssStyle, ">"), ZinsStruktur.Lit405, "join"), runtime.callComponentMethod(ZinsStruktur.Lit75, ZinsStruktur.Lit319, LList.list2(spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit320), " is not bound in the current context"), "Unbound Variable") : spaltenwert, "0.00000"), ZinsStruktur.Lit406), "</td>\n"), ZinsStruktur.Lit407, "join"));
+			runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, ">"), ZinsStruktur.valueClassJoinTypes, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : spaltenwert, "0.00000"), ZinsStruktur.valueProzentTypes), "</td>\n"), ZinsStruktur.valueJoinTypes, "join"));
 		}
 		// Counter and toggle advance exactly as in lambda67proc, so value columns keep the same
 		// colour and number as their headings.
 		AddOp addOp = AddOp.$Pl;
 		Object currentNr = this.$aktuelleSpaltenNr;
-		this.$aktuelleSpaltenNr = runtime.callYailPrimitive(addOp, LList.list2(currentNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit296), " is not bound in the current context"), "Unbound Variable") : currentNr, ZinsStruktur.Lit23), ZinsStruktur.Lit408, "+");
+		this.$aktuelleSpaltenNr = runtime.callYailPrimitive(addOp, LList.list2(currentNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : currentNr, ZinsStruktur.oneValue), ZinsStruktur.valueColumnAddTypes, "+");
 		ModuleMethod notMethod = runtime.yail$Mnnot;
 		Object toggleValue = this.$toggleBackgroundColor;
-		this.$toggleBackgroundColor = runtime.callYailPrimitive(notMethod, LList.list1(toggleValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.Lit297), " is not bound in the current context"), "Unbound Variable") : toggleValue), ZinsStruktur.Lit409, "not");
+		this.$toggleBackgroundColor = runtime.callYailPrimitive(notMethod, LList.list1(toggleValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") : toggleValue), ZinsStruktur.valueToggleNotTypes, "not");
 	}
 
 	@Override

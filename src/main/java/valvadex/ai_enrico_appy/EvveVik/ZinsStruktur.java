@@ -92,71 +92,71 @@ public class ZinsStruktur extends Form implements Runnable {
       + "(?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?, ?)";
 
   // Literals read by ZinsStruktur$frame2 and $frame3 under these names
-  static final SimpleSymbol Lit9;
-  static final SimpleSymbol Lit12;
-  static final SimpleSymbol Lit17;
-  static final IntNum Lit23;
-  static final SimpleSymbol Lit32;
-  static final SimpleSymbol Lit75;
-  static final SimpleSymbol Lit143;
-  static final SimpleSymbol Lit289;
-  static final PairWithPosition Lit290;
-  static final SimpleSymbol Lit293;
-  static final PairWithPosition Lit294;
-  static final PairWithPosition Lit295;
-  static final SimpleSymbol Lit296;
-  static final SimpleSymbol Lit297;
-  static final SimpleSymbol Lit298;
-  static final PairWithPosition Lit299;
-  static final PairWithPosition Lit300;
-  static final PairWithPosition Lit301;
-  static final PairWithPosition Lit302;
-  static final PairWithPosition Lit303;
-  static final PairWithPosition Lit304;
-  static final SimpleSymbol Lit312;
-  static final SimpleSymbol Lit313;
-  static final PairWithPosition Lit314;
-  static final PairWithPosition Lit315;
-  static final SimpleSymbol Lit316;
-  static final PairWithPosition Lit317;
-  static final PairWithPosition Lit318;
-  static final SimpleSymbol Lit319;
-  static final SimpleSymbol Lit320;
-  static final PairWithPosition Lit321;
-  static final PairWithPosition Lit322;
-  static final PairWithPosition Lit323;
-  static final PairWithPosition Lit324;
-  static final PairWithPosition Lit325;
-  static final PairWithPosition Lit326;
-  static final PairWithPosition Lit327;
-  static final SimpleSymbol Lit328;
-  static final PairWithPosition Lit329;
-  static final PairWithPosition Lit330;
-  static final PairWithPosition Lit331;
-  static final SimpleSymbol Lit339;
-  static final PairWithPosition Lit383;
-  static final PairWithPosition Lit386;
-  static final PairWithPosition Lit387;
-  static final PairWithPosition Lit388;
-  static final PairWithPosition Lit389;
-  static final PairWithPosition Lit390;
-  static final PairWithPosition Lit391;
-  static final PairWithPosition Lit392;
-  static final PairWithPosition Lit393;
-  static final PairWithPosition Lit399;
-  static final PairWithPosition Lit400;
-  static final PairWithPosition Lit401;
-  static final PairWithPosition Lit402;
-  static final PairWithPosition Lit403;
-  static final PairWithPosition Lit404;
-  static final PairWithPosition Lit405;
-  static final PairWithPosition Lit406;
-  static final PairWithPosition Lit407;
-  static final PairWithPosition Lit408;
-  static final PairWithPosition Lit409;
-  static final PairWithPosition Lit410;
-  static final PairWithPosition Lit411;
-  static final PairWithPosition Lit412;
+  static final SimpleSymbol zinsTabelleHtmlVar;
+  static final SimpleSymbol mySQLiteName;
+  static final SimpleSymbol selectSqlMethod;
+  static final IntNum oneValue;
+  static final SimpleSymbol myAppDataName;
+  static final SimpleSymbol myEvveVikName;
+  static final SimpleSymbol getValueMethod;
+  static final SimpleSymbol messwertFormatiertVar;
+  static final PairWithPosition plainCellJoinTypesRepl;
+  static final SimpleSymbol spaltenUeberschriftVar;
+  static final PairWithPosition headerGetValueTypesRepl;
+  static final PairWithPosition headerEqualTypesRepl;
+  static final SimpleSymbol aktuelleSpaltenNrVar;
+  static final SimpleSymbol toggleBackgroundColorVar;
+  static final SimpleSymbol cssStyleSpalteVar;
+  static final PairWithPosition markedHeaderClassJoinTypesRepl;
+  static final PairWithPosition markedHeaderJoinTypesRepl;
+  static final PairWithPosition headerClassJoinTypesRepl;
+  static final PairWithPosition headerJoinTypesRepl;
+  static final PairWithPosition headerColumnAddTypesRepl;
+  static final PairWithPosition headerToggleNotTypesRepl;
+  static final SimpleSymbol laufzeitNamenLocalVar;
+  static final SimpleSymbol iVar;
+  static final PairWithPosition rowLabelSelectTypesRepl;
+  static final PairWithPosition rowStartJoinTypesRepl;
+  static final SimpleSymbol markierteSpaltenNrVar;
+  static final PairWithPosition valueEqualTypesRepl;
+  static final PairWithPosition markedValueClassJoinTypesRepl;
+  static final SimpleSymbol prozentMethod;
+  static final SimpleSymbol spaltenwertVar;
+  static final PairWithPosition markedValueProzentTypesRepl;
+  static final PairWithPosition markedValueJoinTypesRepl;
+  static final PairWithPosition valueClassJoinTypesRepl;
+  static final PairWithPosition valueProzentTypesRepl;
+  static final PairWithPosition valueJoinTypesRepl;
+  static final PairWithPosition valueColumnAddTypesRepl;
+  static final PairWithPosition valueToggleNotTypesRepl;
+  static final SimpleSymbol spaltenNameVar;
+  static final PairWithPosition columnSelectJoinTypesRepl;
+  static final PairWithPosition columnSelectSqlTypesRepl;
+  static final PairWithPosition rowIndexAddTypesRepl;
+  static final SimpleSymbol procSymbol;
+  static final PairWithPosition plainCellJoinTypes;
+  static final PairWithPosition headerGetValueTypes;
+  static final PairWithPosition headerEqualTypes;
+  static final PairWithPosition markedHeaderClassJoinTypes;
+  static final PairWithPosition markedHeaderJoinTypes;
+  static final PairWithPosition headerClassJoinTypes;
+  static final PairWithPosition headerJoinTypes;
+  static final PairWithPosition headerColumnAddTypes;
+  static final PairWithPosition headerToggleNotTypes;
+  static final PairWithPosition rowLabelSelectTypes;
+  static final PairWithPosition rowStartJoinTypes;
+  static final PairWithPosition valueEqualTypes;
+  static final PairWithPosition markedValueClassJoinTypes;
+  static final PairWithPosition markedValueProzentTypes;
+  static final PairWithPosition markedValueJoinTypes;
+  static final PairWithPosition valueClassJoinTypes;
+  static final PairWithPosition valueProzentTypes;
+  static final PairWithPosition valueJoinTypes;
+  static final PairWithPosition valueColumnAddTypes;
+  static final PairWithPosition valueToggleNotTypes;
+  static final PairWithPosition columnSelectJoinTypes;
+  static final PairWithPosition columnSelectSqlTypes;
+  static final PairWithPosition rowIndexAddTypes;
 
   static final SimpleSymbol anyType;
   static final SimpleSymbol textType;
@@ -295,73 +295,73 @@ public class ZinsStruktur extends Form implements Runnable {
       numberType = (SimpleSymbol) new SimpleSymbol("number").readResolve();
       booleanType = (SimpleSymbol) new SimpleSymbol("boolean").readResolve();
       listType = (SimpleSymbol) new SimpleSymbol("list").readResolve();
-      Lit9 = (SimpleSymbol) new SimpleSymbol("g$ZinsTabelleHTML").readResolve();
-      Lit12 = (SimpleSymbol) new SimpleSymbol("mySQLite").readResolve();
-      Lit17 = (SimpleSymbol) new SimpleSymbol("SelectSQL").readResolve();
+      zinsTabelleHtmlVar = (SimpleSymbol) new SimpleSymbol("g$ZinsTabelleHTML").readResolve();
+      mySQLiteName = (SimpleSymbol) new SimpleSymbol("mySQLite").readResolve();
+      selectSqlMethod = (SimpleSymbol) new SimpleSymbol("SelectSQL").readResolve();
       // the step of the column and row counters
-      Lit23 = IntNum.make(1);
-      Lit32 = (SimpleSymbol) new SimpleSymbol("myAppData").readResolve();
+      oneValue = IntNum.make(1);
+      myAppDataName = (SimpleSymbol) new SimpleSymbol("myAppData").readResolve();
       // EvveVik: the one extension with Prozent, urlZinssaetze and ListeBundesbankZinsen
-      Lit75 = (SimpleSymbol) new SimpleSymbol("myEvveVik").readResolve();
-      Lit143 = (SimpleSymbol) new SimpleSymbol("GetValue").readResolve();
-      Lit289 = (SimpleSymbol) new SimpleSymbol("$MesswertFormatiert").readResolve();
-      Lit290 = types(textType, textType, textType, textType);
-      Lit293 = (SimpleSymbol) new SimpleSymbol("$SpaltenÜberschrift").readResolve();
-      Lit294 = types(textType, anyType);
-      Lit295 = types(anyType, anyType);
-      Lit296 = (SimpleSymbol) new SimpleSymbol("$aktuelleSpaltenNr").readResolve();
-      Lit297 = (SimpleSymbol) new SimpleSymbol("$toggleBackgroundColor").readResolve();
-      Lit298 = (SimpleSymbol) new SimpleSymbol("$cssStyleSpalte").readResolve();
-      Lit299 = types(textType, textType, textType);
-      Lit300 = types(textType, textType, textType, textType);
-      Lit301 = types(textType, textType, textType);
-      Lit302 = types(textType, textType, textType, textType);
-      Lit303 = types(numberType, numberType);
-      Lit304 = types(booleanType);
-      Lit312 = (SimpleSymbol) new SimpleSymbol("$LaufzeitNamen").readResolve();
-      Lit313 = (SimpleSymbol) new SimpleSymbol("$i").readResolve();
-      Lit314 = types(listType, numberType);
-      Lit315 = types(textType, textType, textType, textType, textType);
-      Lit316 = (SimpleSymbol) new SimpleSymbol("$markierteSpaltenNr").readResolve();
-      Lit317 = types(anyType, anyType);
-      Lit318 = types(textType, textType, textType);
-      Lit319 = (SimpleSymbol) new SimpleSymbol("Prozent").readResolve();
-      Lit320 = (SimpleSymbol) new SimpleSymbol("$Spaltenwert").readResolve();
-      Lit321 = types(anyType, textType);
-      Lit322 = types(textType, textType, textType, textType);
-      Lit323 = types(textType, textType, textType);
-      Lit324 = types(anyType, textType);
-      Lit325 = types(textType, textType, textType, textType);
-      Lit326 = types(numberType, numberType);
-      Lit327 = types(booleanType);
-      Lit328 = (SimpleSymbol) new SimpleSymbol("$SpaltenName").readResolve();
-      Lit329 = types(textType, textType, textType);
-      Lit330 = types(textType, listType);
-      Lit331 = types(numberType, numberType);
-      Lit339 = (SimpleSymbol) new SimpleSymbol("proc").readResolve();
-      Lit383 = types(textType, textType, textType, textType);
-      Lit386 = types(textType, anyType);
-      Lit387 = types(anyType, anyType);
-      Lit388 = types(textType, textType, textType);
-      Lit389 = types(textType, textType, textType, textType);
-      Lit390 = types(textType, textType, textType);
-      Lit391 = types(textType, textType, textType, textType);
-      Lit392 = types(numberType, numberType);
-      Lit393 = types(booleanType);
-      Lit399 = types(listType, numberType);
-      Lit400 = types(textType, textType, textType, textType, textType);
-      Lit401 = types(anyType, anyType);
-      Lit402 = types(textType, textType, textType);
-      Lit403 = types(anyType, textType);
-      Lit404 = types(textType, textType, textType, textType);
-      Lit405 = types(textType, textType, textType);
-      Lit406 = types(anyType, textType);
-      Lit407 = types(textType, textType, textType, textType);
-      Lit408 = types(numberType, numberType);
-      Lit409 = types(booleanType);
-      Lit410 = types(textType, textType, textType);
-      Lit411 = types(textType, listType);
-      Lit412 = types(numberType, numberType);
+      myEvveVikName = (SimpleSymbol) new SimpleSymbol("myEvveVik").readResolve();
+      getValueMethod = (SimpleSymbol) new SimpleSymbol("GetValue").readResolve();
+      messwertFormatiertVar = (SimpleSymbol) new SimpleSymbol("$MesswertFormatiert").readResolve();
+      plainCellJoinTypesRepl = types(textType, textType, textType, textType);
+      spaltenUeberschriftVar = (SimpleSymbol) new SimpleSymbol("$SpaltenÜberschrift").readResolve();
+      headerGetValueTypesRepl = types(textType, anyType);
+      headerEqualTypesRepl = types(anyType, anyType);
+      aktuelleSpaltenNrVar = (SimpleSymbol) new SimpleSymbol("$aktuelleSpaltenNr").readResolve();
+      toggleBackgroundColorVar = (SimpleSymbol) new SimpleSymbol("$toggleBackgroundColor").readResolve();
+      cssStyleSpalteVar = (SimpleSymbol) new SimpleSymbol("$cssStyleSpalte").readResolve();
+      markedHeaderClassJoinTypesRepl = types(textType, textType, textType);
+      markedHeaderJoinTypesRepl = types(textType, textType, textType, textType);
+      headerClassJoinTypesRepl = types(textType, textType, textType);
+      headerJoinTypesRepl = types(textType, textType, textType, textType);
+      headerColumnAddTypesRepl = types(numberType, numberType);
+      headerToggleNotTypesRepl = types(booleanType);
+      laufzeitNamenLocalVar = (SimpleSymbol) new SimpleSymbol("$LaufzeitNamen").readResolve();
+      iVar = (SimpleSymbol) new SimpleSymbol("$i").readResolve();
+      rowLabelSelectTypesRepl = types(listType, numberType);
+      rowStartJoinTypesRepl = types(textType, textType, textType, textType, textType);
+      markierteSpaltenNrVar = (SimpleSymbol) new SimpleSymbol("$markierteSpaltenNr").readResolve();
+      valueEqualTypesRepl = types(anyType, anyType);
+      markedValueClassJoinTypesRepl = types(textType, textType, textType);
+      prozentMethod = (SimpleSymbol) new SimpleSymbol("Prozent").readResolve();
+      spaltenwertVar = (SimpleSymbol) new SimpleSymbol("$Spaltenwert").readResolve();
+      markedValueProzentTypesRepl = types(anyType, textType);
+      markedValueJoinTypesRepl = types(textType, textType, textType, textType);
+      valueClassJoinTypesRepl = types(textType, textType, textType);
+      valueProzentTypesRepl = types(anyType, textType);
+      valueJoinTypesRepl = types(textType, textType, textType, textType);
+      valueColumnAddTypesRepl = types(numberType, numberType);
+      valueToggleNotTypesRepl = types(booleanType);
+      spaltenNameVar = (SimpleSymbol) new SimpleSymbol("$SpaltenName").readResolve();
+      columnSelectJoinTypesRepl = types(textType, textType, textType);
+      columnSelectSqlTypesRepl = types(textType, listType);
+      rowIndexAddTypesRepl = types(numberType, numberType);
+      procSymbol = (SimpleSymbol) new SimpleSymbol("proc").readResolve();
+      plainCellJoinTypes = types(textType, textType, textType, textType);
+      headerGetValueTypes = types(textType, anyType);
+      headerEqualTypes = types(anyType, anyType);
+      markedHeaderClassJoinTypes = types(textType, textType, textType);
+      markedHeaderJoinTypes = types(textType, textType, textType, textType);
+      headerClassJoinTypes = types(textType, textType, textType);
+      headerJoinTypes = types(textType, textType, textType, textType);
+      headerColumnAddTypes = types(numberType, numberType);
+      headerToggleNotTypes = types(booleanType);
+      rowLabelSelectTypes = types(listType, numberType);
+      rowStartJoinTypes = types(textType, textType, textType, textType, textType);
+      valueEqualTypes = types(anyType, anyType);
+      markedValueClassJoinTypes = types(textType, textType, textType);
+      markedValueProzentTypes = types(anyType, textType);
+      markedValueJoinTypes = types(textType, textType, textType, textType);
+      valueClassJoinTypes = types(textType, textType, textType);
+      valueProzentTypes = types(anyType, textType);
+      valueJoinTypes = types(textType, textType, textType, textType);
+      valueColumnAddTypes = types(numberType, numberType);
+      valueToggleNotTypes = types(booleanType);
+      columnSelectJoinTypes = types(textType, textType, textType);
+      columnSelectSqlTypes = types(textType, listType);
+      rowIndexAddTypes = types(numberType, numberType);
       lookupHandlerSymbol = (SimpleSymbol) new SimpleSymbol("lookup-handler").readResolve();
       dispatchGenericEventSymbol = (SimpleSymbol) new SimpleSymbol("dispatchGenericEvent").readResolve();
       dispatchEventSymbol = (SimpleSymbol) new SimpleSymbol("dispatchEvent").readResolve();
@@ -474,7 +474,7 @@ public class ZinsStruktur extends Form implements Runnable {
     zeigeZinsTabelleReplProc = new ModuleMethod(frame, 29, null, 0);
     zeigeZinsTabelleProc = new ModuleMethod(frame, 30, null, 0);
     zeigeZinsTabelleThunk = new ModuleMethod(frame, 31, null, 0);
-    csvZeileEinfuegenProc = new ModuleMethod(frame, 32, Lit339, 4097);
+    csvZeileEinfuegenProc = new ModuleMethod(frame, 32, procSymbol, 4097);
     screenPropertiesProc = new ModuleMethod(frame, 33, null, 0);
     ZinsStruktur$BackPressed = new ModuleMethod(frame, 34, backPressedEventSymbol, 0);
     ZinsStruktur$Initialize = new ModuleMethod(frame, 35, initializeEventSymbol, 0);
@@ -665,9 +665,9 @@ public class ZinsStruktur extends Form implements Runnable {
     this.global$Mnvars$Mnto$Mncreate = LList.Empty;
     this.form$Mndo$Mnafter$Mncreation = LList.Empty;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(Lit9, ""), result);
+      Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, ""), result);
     } else {
-      addToGlobalVars(Lit9, zinsTabelleHtmlThunk);
+      addToGlobalVars(zinsTabelleHtmlVar, zinsTabelleHtmlThunk);
     }
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
       Values.writeValues(runtime.addGlobalVarToCurrentFormEnvironment(laufzeitNamenVar, laufzeitNamenValue()), result);
@@ -736,16 +736,16 @@ public class ZinsStruktur extends Form implements Runnable {
     this.myEvveVik = null;
     this.myDownload = null;
     if (runtime.$Stthis$Mnis$Mnthe$Mnrepl$St != Boolean.FALSE) {
-      Values.writeValues(runtime.addComponentWithinRepl(formName, appDataClassName, Lit32, Boolean.FALSE), result);
-      Values.writeValues(runtime.addComponentWithinRepl(formName, sqliteClassName, Lit12, Boolean.FALSE), result);
-      Values.writeValues(runtime.addComponentWithinRepl(formName, evveVikClassName, Lit75, Boolean.FALSE), result);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, appDataClassName, myAppDataName, Boolean.FALSE), result);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, sqliteClassName, mySQLiteName, Boolean.FALSE), result);
+      Values.writeValues(runtime.addComponentWithinRepl(formName, evveVikClassName, myEvveVikName, Boolean.FALSE), result);
       Values.writeValues(runtime.addComponentWithinRepl(formName, downloadClassName, myDownloadName, Boolean.FALSE), result);
       runtime.addToCurrentFormEnvironment(downloadCompletedEventSymbol, this.myDownload$DownloadCompleted);
       EventDispatcher.registerEventForDelegation((HandlesEventDispatching) runtime.$Stthis$Mnform$St, "myDownload", "DownloadCompleted");
     } else {
-      addToComponents(formName, appDataClassName, Lit32, Boolean.FALSE);
-      addToComponents(formName, sqliteClassName, Lit12, Boolean.FALSE);
-      addToComponents(formName, evveVikClassName, Lit75, Boolean.FALSE);
+      addToComponents(formName, appDataClassName, myAppDataName, Boolean.FALSE);
+      addToComponents(formName, sqliteClassName, mySQLiteName, Boolean.FALSE);
+      addToComponents(formName, evveVikClassName, myEvveVikName, Boolean.FALSE);
       addToComponents(formName, downloadClassName, myDownloadName, Boolean.FALSE);
       addToFormEnvironment(downloadCompletedEventSymbol, this.myDownload$DownloadCompleted);
       addToEvents(myDownloadName, downloadCompletedName);
@@ -775,45 +775,45 @@ public class ZinsStruktur extends Form implements Runnable {
    */
   static Object zeigeZinsTabelle() throws Throwable {
     ZinsStruktur$frame3 frame = new ZinsStruktur$frame3();
-    Object daten = runtime.callComponentMethod(Lit12, Lit17, LList.list2("SELECT Datum FROM Zinssaetze ORDER BY Datum DESC", runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), selectSqlTypes);
+    Object daten = runtime.callComponentMethod(mySQLiteName, selectSqlMethod, LList.list2("SELECT Datum FROM Zinssaetze ORDER BY Datum DESC", runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), selectSqlTypes);
     runtime.setAndCoerceProperty$Ex(spnDatumName, elementsProp, daten, listType);
-    runtime.setAndCoerceProperty$Ex(spnDatumName, selectionProp, runtime.callComponentMethod(Lit32, Lit143, LList.list2(".ZinsstrukturDatum", ""), getValueTypes), textType);
+    runtime.setAndCoerceProperty$Ex(spnDatumName, selectionProp, runtime.callComponentMethod(myAppDataName, getValueMethod, LList.list2(".ZinsstrukturDatum", ""), getValueTypes), textType);
     frame.$LaufzeitNamen = runtime.lookupGlobalVarInCurrentFormEnvironment(laufzeitNamenVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-    frame.$i = Lit23;
+    frame.$i = oneValue;
     frame.$cssStyleSpalte = "";
     frame.$markierteSpaltenNr = zeroValue;
     // The header starts at the same column number and stripe as every row, so its marked number
     // points at the same column of values.
-    frame.$aktuelleSpaltenNr = Lit23;
+    frame.$aktuelleSpaltenNr = oneValue;
     frame.$toggleBackgroundColor = Boolean.FALSE;
-    runtime.addGlobalVarToCurrentFormEnvironment(Lit9, TABELLE_ANFANG);
+    runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, TABELLE_ANFANG);
     ZinsStruktur$frame3.lambda66("Laufzeit");
     runtime.yailForEach(frame.proc$Fn66, daten);
-    runtime.addGlobalVarToCurrentFormEnvironment(Lit9, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit9, runtime.$Stthe$Mnnull$Mnvalue$St), "</tr>\n"), textTextTypes, "join"));
+    runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), "</tr>\n"), textTextTypes, "join"));
     runtime.yailForEach(frame.proc$Fn67, frame.$LaufzeitNamen);
-    runtime.addGlobalVarToCurrentFormEnvironment(Lit9, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit9, runtime.$Stthe$Mnnull$Mnvalue$St), TABELLE_ENDE), textTextTypes, "join"));
-    return runtime.setAndCoerceProperty$Ex(myWebViewerName, htmlContentProp, runtime.lookupGlobalVarInCurrentFormEnvironment(Lit9, runtime.$Stthe$Mnnull$Mnvalue$St), textType);
+    runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), TABELLE_ENDE), textTextTypes, "join"));
+    return runtime.setAndCoerceProperty$Ex(myWebViewerName, htmlContentProp, runtime.lookupGlobalVarInCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), textType);
   }
 
   /** REPL counterpart of zeigeZinsTabelle, through $frame2's procedures; both must change together. */
   static Object zeigeZinsTabelleRepl() throws Throwable {
     ZinsStruktur$frame2 frame = new ZinsStruktur$frame2();
-    Object daten = runtime.callComponentMethod(Lit12, Lit17, LList.list2("SELECT Datum FROM Zinssaetze ORDER BY Datum DESC", runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), selectSqlTypes);
+    Object daten = runtime.callComponentMethod(mySQLiteName, selectSqlMethod, LList.list2("SELECT Datum FROM Zinssaetze ORDER BY Datum DESC", runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), selectSqlTypes);
     runtime.setAndCoerceProperty$Ex(spnDatumName, elementsProp, daten, listType);
-    runtime.setAndCoerceProperty$Ex(spnDatumName, selectionProp, runtime.callComponentMethod(Lit32, Lit143, LList.list2(".ZinsstrukturDatum", ""), getValueTypes), textType);
+    runtime.setAndCoerceProperty$Ex(spnDatumName, selectionProp, runtime.callComponentMethod(myAppDataName, getValueMethod, LList.list2(".ZinsstrukturDatum", ""), getValueTypes), textType);
     frame.$LaufzeitNamen = runtime.lookupGlobalVarInCurrentFormEnvironment(laufzeitNamenVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-    frame.$i = Lit23;
+    frame.$i = oneValue;
     frame.$cssStyleSpalte = "";
     frame.$markierteSpaltenNr = zeroValue;
-    frame.$aktuelleSpaltenNr = Lit23;
+    frame.$aktuelleSpaltenNr = oneValue;
     frame.$toggleBackgroundColor = Boolean.FALSE;
-    runtime.addGlobalVarToCurrentFormEnvironment(Lit9, TABELLE_ANFANG);
+    runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, TABELLE_ANFANG);
     ZinsStruktur$frame2.lambda60("Laufzeit");
     runtime.yailForEach(frame.proc$Fn60, daten);
-    runtime.addGlobalVarToCurrentFormEnvironment(Lit9, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit9, runtime.$Stthe$Mnnull$Mnvalue$St), "</tr>\n"), textTextTypes, "join"));
+    runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), "</tr>\n"), textTextTypes, "join"));
     runtime.yailForEach(frame.proc$Fn61, frame.$LaufzeitNamen);
-    runtime.addGlobalVarToCurrentFormEnvironment(Lit9, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(Lit9, runtime.$Stthe$Mnnull$Mnvalue$St), TABELLE_ENDE), textTextTypes, "join"));
-    return runtime.setAndCoerceProperty$Ex(myWebViewerName, htmlContentProp, runtime.lookupGlobalVarInCurrentFormEnvironment(Lit9, runtime.$Stthe$Mnnull$Mnvalue$St), textType);
+    runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), TABELLE_ENDE), textTextTypes, "join"));
+    return runtime.setAndCoerceProperty$Ex(myWebViewerName, htmlContentProp, runtime.lookupGlobalVarInCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), textType);
   }
 
   static Procedure zeigeZinsTabelleProcedure() {
@@ -826,7 +826,7 @@ public class ZinsStruktur extends Form implements Runnable {
    * drops the empty piece after a line's last comma, so the 26 values meet the 26 columns.
    */
   static Object csvZeileEinfuegen(Object zeile) throws Throwable {
-    return runtime.callComponentMethod(Lit12, executeSqlMethod, LList.list2(ZINSSAETZE_EINFUEGEN, runtime.callYailPrimitive(runtime.string$Mnsplit, LList.list2(zeile, ","), textTextTypes, "split")), executeSqlTypes);
+    return runtime.callComponentMethod(mySQLiteName, executeSqlMethod, LList.list2(ZINSSAETZE_EINFUEGEN, runtime.callYailPrimitive(runtime.string$Mnsplit, LList.list2(zeile, ","), textTextTypes, "split")), executeSqlTypes);
   }
 
   static Object screenPropertiesBody() throws Throwable {
@@ -846,15 +846,15 @@ public class ZinsStruktur extends Form implements Runnable {
   /** Opens EvveVik.db for the screen's selects and inserts, then shows the table. */
   public Object ZinsStruktur$Initialize() throws Throwable {
     runtime.setThisForm();
-    runtime.setAndCoerceProperty$Ex(Lit12, dbNameProp, "EvveVik.db", textType);
-    runtime.callComponentMethod(Lit12, openDatabaseMethod, LList.Empty, LList.Empty);
+    runtime.setAndCoerceProperty$Ex(mySQLiteName, dbNameProp, "EvveVik.db", textType);
+    runtime.callComponentMethod(mySQLiteName, openDatabaseMethod, LList.Empty, LList.Empty);
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(zeigeZinsTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
   /** The picked date becomes the one in use, here and in the screens that read ".ZinsstrukturDatum". */
   public Object spnDatum$AfterSelecting(Object selection) throws Throwable {
     runtime.setThisForm();
-    runtime.callComponentMethod(Lit32, setTagMethod, LList.list2(".ZinsstrukturDatum", selection), setTagTypes);
+    runtime.callComponentMethod(myAppDataName, setTagMethod, LList.list2(".ZinsstrukturDatum", selection), setTagTypes);
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(zeigeZinsTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
 
@@ -888,7 +888,7 @@ public class ZinsStruktur extends Form implements Runnable {
   /** Hands the Bundesbank's CSV up to today to the download manager; DownloadCompleted reads it. */
   public Object btnImport$Click() throws Throwable {
     runtime.setThisForm();
-    return runtime.callComponentMethod(myDownloadName, downloadFileMethod, LList.list2(runtime.callComponentMethod(Lit75, urlZinssaetzeMethod, LList.list1(runtime.callComponentMethod(Lit32, todayMethod, LList.list2("d.MM.yyyy", Boolean.FALSE), todayTypes)), textTypes), ZINS_DATEI), textTextTypes);
+    return runtime.callComponentMethod(myDownloadName, downloadFileMethod, LList.list2(runtime.callComponentMethod(myEvveVikName, urlZinssaetzeMethod, LList.list1(runtime.callComponentMethod(myAppDataName, todayMethod, LList.list2("d.MM.yyyy", Boolean.FALSE), todayTypes)), textTypes), ZINS_DATEI), textTextTypes);
   }
 
   /**
@@ -897,11 +897,11 @@ public class ZinsStruktur extends Form implements Runnable {
    */
   public Object myDownload$DownloadCompleted() throws Throwable {
     runtime.setThisForm();
-    runtime.yailForEach(csvZeileEinfuegenProc, runtime.callComponentMethod(Lit75, listeBundesbankZinsenMethod, LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.callComponentMethod(myDownloadName, appSpecificExternalDirectoryMethod, LList.Empty, LList.Empty), ZINS_DATEI), textTextTypes, "join")), textTypes));
-    Object neuestesDatum = runtime.callComponentMethod(Lit12, Lit17, LList.list2("SELECT Datum FROM Zinssaetze ORDER BY Datum DESC LIMIT 1", runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), selectSqlTypes);
-    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callComponentMethod(Lit32, Lit143, LList.list2(".ZinsstrukturDatum", ""), getValueTypes), ""), equalTypes, "=") != Boolean.FALSE
+    runtime.yailForEach(csvZeileEinfuegenProc, runtime.callComponentMethod(myEvveVikName, listeBundesbankZinsenMethod, LList.list1(runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.callComponentMethod(myDownloadName, appSpecificExternalDirectoryMethod, LList.Empty, LList.Empty), ZINS_DATEI), textTextTypes, "join")), textTypes));
+    Object neuestesDatum = runtime.callComponentMethod(mySQLiteName, selectSqlMethod, LList.list2("SELECT Datum FROM Zinssaetze ORDER BY Datum DESC LIMIT 1", runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), selectSqlTypes);
+    if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(runtime.callComponentMethod(myAppDataName, getValueMethod, LList.list2(".ZinsstrukturDatum", ""), getValueTypes), ""), equalTypes, "=") != Boolean.FALSE
         && runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnempty$Qu, LList.list1(neuestesDatum), listEmptyTypes, "is list empty?")), notTypes, "not") != Boolean.FALSE) {
-      runtime.callComponentMethod(Lit32, setTagMethod, LList.list2(".ZinsstrukturDatum", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(neuestesDatum, Lit23), selectItemTypes, "select list item")), setTagTypes);
+      runtime.callComponentMethod(myAppDataName, setTagMethod, LList.list2(".ZinsstrukturDatum", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(neuestesDatum, oneValue), selectItemTypes, "select list item")), setTagTypes);
     }
     return Scheme.applyToArgs.apply1(runtime.lookupGlobalVarInCurrentFormEnvironment(zeigeZinsTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St));
   }
