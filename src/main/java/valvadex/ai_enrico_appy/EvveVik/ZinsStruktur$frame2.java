@@ -23,18 +23,17 @@ public class ZinsStruktur$frame2 extends ModuleBody {
     Object $toggleBackgroundColor;
     /**
      * Selectors 3, 4 and 5 must match the cases in apply1 and match1; 4097 declares exactly one
-     * argument. The field names do not follow the selectors: selector 4 runs lambda63proc and
-     * selector 5 runs lambda62proc.
+     * argument. Selector 4 runs appendValueCellRepl and selector 5 runs appendRowRepl.
      */
-    final ModuleMethod proc$Fn60 = new ModuleMethod(this, 3, ZinsStruktur.procSymbol, 4097);
-    final ModuleMethod proc$Fn62 = new ModuleMethod(this, 4, ZinsStruktur.procSymbol, 4097);
-    final ModuleMethod proc$Fn61 = new ModuleMethod(this, 5, ZinsStruktur.procSymbol, 4097);
+    final ModuleMethod headerCellProcRepl = new ModuleMethod(this, 3, ZinsStruktur.procSymbol, 4097);
+    final ModuleMethod valueCellProcRepl = new ModuleMethod(this, 4, ZinsStruktur.procSymbol, 4097);
+    final ModuleMethod rowProcRepl = new ModuleMethod(this, 5, ZinsStruktur.procSymbol, 4097);
 
     /**
      * Appends one plain cell holding the formatted value to the HTML kept in g$ZinsTabelleHTML. A
      * Package value counts as unbound and raises a runtime error instead of being joined in.
      */
-    static Object lambda60(Object MesswertFormatiert) throws Throwable {
+    static Object appendPlainCellRepl(Object MesswertFormatiert) throws Throwable {
         return runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-K1-1\">", MesswertFormatiert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.messwertFormatiertVar), " is not bound in the current context"), "Unbound Variable") : MesswertFormatiert, "</td>\n"), ZinsStruktur.plainCellJoinTypesRepl, "join"));
     }
 
@@ -43,7 +42,7 @@ public class ZinsStruktur$frame2 extends ModuleBody {
      * blue, and the current column number is recorded in markierteSpaltenNr. Value cells later
      * compare against that number to pick out the same column.
      */
-    public void lambda61proc(Object SpaltenÜberschrift) throws Throwable {
+    public void appendHeaderCellRepl(Object SpaltenÜberschrift) throws Throwable {
         SimpleSymbol simpleSymbol;
         ModuleMethod moduleMethod;
         Pair pair;
@@ -110,7 +109,7 @@ public class ZinsStruktur$frame2 extends ModuleBody {
      * LaufzeitNamen at index i, then one cell per value returned by the mySQLite query. Rows come
      * newest first because the query orders by Datum descending.
      */
-    public void lambda62proc(Object SpaltenName) throws Throwable {
+    public void appendRowRepl(Object SpaltenName) throws Throwable {
         SimpleSymbol simpleSymbol = ZinsStruktur.zinsTabelleHtmlVar;
         ModuleMethod moduleMethod = strings.string$Mnappend;
         Pair pair = LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St));
@@ -131,7 +130,7 @@ public class ZinsStruktur$frame2 extends ModuleBody {
         // SpaltenName is pasted into the SQL inside double quotes with no escaping. A name
         // containing a double quote changes the statement. The second argument is an empty list of
         // bind values.
-        runtime.yailForEach(this.proc$Fn62, runtime.callComponentMethod(ZinsStruktur.mySQLiteName, ZinsStruktur.selectSqlMethod, LList.list2(runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("SELECT \"", SpaltenName instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenNameVar), " is not bound in the current context"), "Unbound Variable") : SpaltenName, "\" FROM Zinssaetze ORDER BY Datum DESC"), ZinsStruktur.columnSelectJoinTypesRepl, "join"), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), ZinsStruktur.columnSelectSqlTypesRepl));
+        runtime.yailForEach(this.valueCellProcRepl, runtime.callComponentMethod(ZinsStruktur.mySQLiteName, ZinsStruktur.selectSqlMethod, LList.list2(runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("SELECT \"", SpaltenName instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenNameVar), " is not bound in the current context"), "Unbound Variable") : SpaltenName, "\" FROM Zinssaetze ORDER BY Datum DESC"), ZinsStruktur.columnSelectJoinTypesRepl, "join"), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), ZinsStruktur.columnSelectSqlTypesRepl));
         // The toggle is left true after the row. This method never writes </tr>; any closing tag
         // has to come from the caller.
         this.$toggleBackgroundColor = Boolean.TRUE;
@@ -146,7 +145,7 @@ public class ZinsStruktur$frame2 extends ModuleBody {
      * Emits one value cell. It is blue when its column number equals the one marked while the
      * headers were built, and plain otherwise.
      */
-    public void lambda63proc(Object Spaltenwert) throws Throwable {
+    public void appendValueCellRepl(Object Spaltenwert) throws Throwable {
         Object obj2 = Spaltenwert;
         ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
         Object obj3 = this.$aktuelleSpaltenNr;
@@ -184,7 +183,7 @@ public class ZinsStruktur$frame2 extends ModuleBody {
             Object obj7 = this.$cssStyleSpalte;
             runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol9, runtime.callYailPrimitive(moduleMethod5, LList.list4(lookupGlobalVarInCurrentFormEnvironment2, runtime.callYailPrimitive(moduleMethod6, LList.list3("<td class=", obj7 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : obj7, ">"), ZinsStruktur.valueClassJoinTypesRepl, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(Spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : obj2, "0.00000"), ZinsStruktur.valueProzentTypesRepl), "</td>\n"), ZinsStruktur.valueJoinTypesRepl, "join"));
         }
-        // These increments mirror lambda61proc. Changing the step in one method and not the other
+        // These increments mirror appendHeaderCellRepl. Changing the step in one method and not the other
         // shifts the highlighted column.
         AddOp addOp = AddOp.$Pl;
         Object obj10 = this.$aktuelleSpaltenNr;
@@ -202,13 +201,13 @@ public class ZinsStruktur$frame2 extends ModuleBody {
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         switch (moduleMethod.selector) {
             case 3:
-                lambda61proc(obj);
+                appendHeaderCellRepl(obj);
                 return Values.empty;
             case 4:
-                lambda63proc(obj);
+                appendValueCellRepl(obj);
                 return Values.empty;
             case 5:
-                lambda62proc(obj);
+                appendRowRepl(obj);
                 return Values.empty;
             default:
                 return super.apply1(moduleMethod, obj);

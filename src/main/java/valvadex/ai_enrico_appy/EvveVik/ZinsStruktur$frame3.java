@@ -27,18 +27,18 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 	Object $markierteSpaltenNr;
 	Object $toggleBackgroundColor;
 	/**
-	 * Selector numbers 6, 7 and 8 must match the cases in apply1 and match1; proc$Fn68 carries
-	 * selector 7 and so runs lambda69proc, not lambda68proc.
+	 * Selector numbers 6, 7 and 8 must match the cases in apply1 and match1; valueCellProc carries
+	 * selector 7 and so runs appendValueCell.
 	 */
-	final ModuleMethod proc$Fn66 = new ModuleMethod(this, 6, ZinsStruktur.procSymbol, 4097);
-	final ModuleMethod proc$Fn68 = new ModuleMethod(this, 7, ZinsStruktur.procSymbol, 4097);
-	final ModuleMethod proc$Fn67 = new ModuleMethod(this, 8, ZinsStruktur.procSymbol, 4097);
+	final ModuleMethod headerCellProc = new ModuleMethod(this, 6, ZinsStruktur.procSymbol, 4097);
+	final ModuleMethod valueCellProc = new ModuleMethod(this, 7, ZinsStruktur.procSymbol, 4097);
+	final ModuleMethod rowProc = new ModuleMethod(this, 8, ZinsStruktur.procSymbol, 4097);
 
 	/**
 	 * Appends one plain cell with class tab-K1-1 to the HTML in g$ZinsTabelleHTML; reading it defaults to the
 	 * null value if it is not yet bound.
 	 */
-	static Object lambda66(Object zellenInhalt) throws Throwable {
+	static Object appendPlainCell(Object zellenInhalt) throws Throwable {
 		return runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), "<td class=\"tab-K1-1\">", zellenInhalt instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.messwertFormatiertVar), " is not bound in the current context"), "Unbound Variable") : zellenInhalt, "</td>\n"), ZinsStruktur.plainCellJoinTypes, "join"));
 	}
 
@@ -46,7 +46,7 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 	 * Writes one heading cell and advances the column counter and the colour toggle, so it must be
 	 * called once per column, in column order.
 	 */
-	public void lambda67proc(Object spaltenUeberschrift) throws Throwable {
+	public void appendHeaderCell(Object spaltenUeberschrift) throws Throwable {
 		Object toggle;
 		SimpleSymbol symbol;
 		ModuleMethod joinMethod;
@@ -55,7 +55,7 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 		// The column whose heading equals the stored interest-structure date is highlighted
 		if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(spaltenUeberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : spaltenUeberschrift, runtime.callComponentMethod(ZinsStruktur.myAppDataName, ZinsStruktur.getValueMethod, LList.list2(".ZinsstrukturDatum", "24.03.2022"), ZinsStruktur.headerGetValueTypes)), ZinsStruktur.headerEqualTypes, "=") != Boolean.FALSE) {
 			// Remembers which column number carries the highlighted date, so later value cells in
-			// the same column (lambda69proc) can be highlighted too.
+			// the same column (appendValueCell) can be highlighted too.
 			Object spaltenNr = this.$aktuelleSpaltenNr;
 			this.$markierteSpaltenNr = spaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : spaltenNr;
 			Object toggleValue = this.$toggleBackgroundColor;
@@ -119,7 +119,7 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 	 * Writes one table row: the row start, the term name at index $i of $LaufzeitNamen, then one
 	 * cell per value of the named column, newest date first.
 	 */
-	public void lambda68proc(Object spaltenName) throws Throwable {
+	public void appendRow(Object spaltenName) throws Throwable {
 		SimpleSymbol symbol = ZinsStruktur.zinsTabelleHtmlVar;
 		ModuleMethod joinMethod = strings.string$Mnappend;
 		// The first list element is the current HTML; chain4 below appends four more, so the join
@@ -140,8 +140,8 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 		this.$aktuelleSpaltenNr = ZinsStruktur.oneValue;
 		// The column name is put between double quotes in the SQL text without escaping, so a name
 		// holding a double quote changes the query; an empty result adds no value cells.
-		runtime.yailForEach(this.proc$Fn68, runtime.callComponentMethod(ZinsStruktur.mySQLiteName, ZinsStruktur.selectSqlMethod, LList.list2(runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("SELECT \"", spaltenName instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenNameVar), " is not bound in the current context"), "Unbound Variable") : spaltenName, "\" FROM Zinssaetze ORDER BY Datum DESC"), ZinsStruktur.columnSelectJoinTypes, "join"), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), ZinsStruktur.columnSelectSqlTypes));
-		// Set to true after the row, not reset to false; lambda67proc reads this toggle when a
+		runtime.yailForEach(this.valueCellProc, runtime.callComponentMethod(ZinsStruktur.mySQLiteName, ZinsStruktur.selectSqlMethod, LList.list2(runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("SELECT \"", spaltenName instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenNameVar), " is not bound in the current context"), "Unbound Variable") : spaltenName, "\" FROM Zinssaetze ORDER BY Datum DESC"), ZinsStruktur.columnSelectJoinTypes, "join"), runtime.callYailPrimitive(runtime.make$Mnyail$Mnlist, LList.Empty, LList.Empty, "make a list")), ZinsStruktur.columnSelectSqlTypes));
+		// Set to true after the row, not reset to false; appendHeaderCell reads this toggle when a
 		// heading row comes next.
 		this.$toggleBackgroundColor = Boolean.TRUE;
 		AddOp addOp = AddOp.$Pl;
@@ -155,7 +155,7 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 	 * Writes one value cell, formatted with the pattern "0.00000", in blue when its column number
 	 * equals the marked heading column.
 	 */
-	public void lambda69proc(Object spaltenwert) throws Throwable {
+	public void appendValueCell(Object spaltenwert) throws Throwable {
 		Object toggle;
 		ModuleMethod equalMethod = runtime.yail$Mnequal$Qu;
 		Object spaltenNr = this.$aktuelleSpaltenNr;
@@ -202,7 +202,7 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 			Object cssStyle = this.$cssStyleSpalte;
 			runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, ">"), ZinsStruktur.valueClassJoinTypes, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : spaltenwert, "0.00000"), ZinsStruktur.valueProzentTypes), "</td>\n"), ZinsStruktur.valueJoinTypes, "join"));
 		}
-		// Counter and toggle advance exactly as in lambda67proc, so value columns keep the same
+		// Counter and toggle advance exactly as in appendHeaderCell, so value columns keep the same
 		// colour and number as their headings.
 		AddOp addOp = AddOp.$Pl;
 		Object currentNr = this.$aktuelleSpaltenNr;
@@ -218,13 +218,13 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 		// call.
 		switch (moduleMethod.selector) {
 			case 6:
-				lambda67proc(obj);
+				appendHeaderCell(obj);
 				return Values.empty;
 			case 7:
-				lambda69proc(obj);
+				appendValueCell(obj);
 				return Values.empty;
 			case 8:
-				lambda68proc(obj);
+				appendRow(obj);
 				return Values.empty;
 			default:
 				return super.apply1(moduleMethod, obj);

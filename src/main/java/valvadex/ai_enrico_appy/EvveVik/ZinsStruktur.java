@@ -787,10 +787,10 @@ public class ZinsStruktur extends Form implements Runnable {
     frame.$aktuelleSpaltenNr = oneValue;
     frame.$toggleBackgroundColor = Boolean.FALSE;
     runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, TABELLE_ANFANG);
-    ZinsStruktur$frame3.lambda66("Laufzeit");
-    runtime.yailForEach(frame.proc$Fn66, daten);
+    ZinsStruktur$frame3.appendPlainCell("Laufzeit");
+    runtime.yailForEach(frame.headerCellProc, daten);
     runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), "</tr>\n"), textTextTypes, "join"));
-    runtime.yailForEach(frame.proc$Fn67, frame.$LaufzeitNamen);
+    runtime.yailForEach(frame.rowProc, frame.$LaufzeitNamen);
     runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), TABELLE_ENDE), textTextTypes, "join"));
     return runtime.setAndCoerceProperty$Ex(myWebViewerName, htmlContentProp, runtime.lookupGlobalVarInCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), textType);
   }
@@ -808,10 +808,10 @@ public class ZinsStruktur extends Form implements Runnable {
     frame.$aktuelleSpaltenNr = oneValue;
     frame.$toggleBackgroundColor = Boolean.FALSE;
     runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, TABELLE_ANFANG);
-    ZinsStruktur$frame2.lambda60("Laufzeit");
-    runtime.yailForEach(frame.proc$Fn60, daten);
+    ZinsStruktur$frame2.appendPlainCellRepl("Laufzeit");
+    runtime.yailForEach(frame.headerCellProcRepl, daten);
     runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), "</tr>\n"), textTextTypes, "join"));
-    runtime.yailForEach(frame.proc$Fn61, frame.$LaufzeitNamen);
+    runtime.yailForEach(frame.rowProcRepl, frame.$LaufzeitNamen);
     runtime.addGlobalVarToCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list2(runtime.lookupGlobalVarInCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), TABELLE_ENDE), textTextTypes, "join"));
     return runtime.setAndCoerceProperty$Ex(myWebViewerName, htmlContentProp, runtime.lookupGlobalVarInCurrentFormEnvironment(zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), textType);
   }
