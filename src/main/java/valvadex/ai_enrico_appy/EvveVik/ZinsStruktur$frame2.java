@@ -9,7 +9,6 @@ import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.lists.PairWithPosition;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
 
 import kawa.lib.strings;
@@ -43,22 +42,17 @@ public class ZinsStruktur$frame2 extends ModuleBody {
      * compare against that number to pick out the same column.
      */
     public void appendHeaderCellRepl(Object SpaltenÜberschrift) throws Throwable {
-        SimpleSymbol simpleSymbol;
-        ModuleMethod moduleMethod;
-        Pair pair;
-        PairWithPosition position;
-        Object obj = SpaltenÜberschrift;
+        Pair joinArgs;
+        PairWithPosition joinTypes;
         // The result is tested with != FALSE, so any non-false value counts as a match, as in
         // YAIL.
-        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(SpaltenÜberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : obj, runtime.callComponentMethod(ZinsStruktur.myAppDataName, ZinsStruktur.getValueMethod, LList.list2(".ZinsstrukturDatum", "24.03.2022"), ZinsStruktur.headerGetValueTypesRepl)), ZinsStruktur.headerEqualTypesRepl, "=") != Boolean.FALSE) {
-            Object obj2 = this.$aktuelleSpaltenNr;
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(SpaltenÜberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : SpaltenÜberschrift, runtime.callComponentMethod(ZinsStruktur.myAppDataName, ZinsStruktur.getValueMethod, LList.list2(".ZinsstrukturDatum", "24.03.2022"), ZinsStruktur.headerGetValueTypesRepl)), ZinsStruktur.headerEqualTypesRepl, "=") != Boolean.FALSE) {
             // This must be set before aktuelleSpaltenNr is incremented below. Otherwise the marked
             // number points one column to the right.
-            this.$markierteSpaltenNr = obj2 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : obj2;
-            Object obj3 = this.$toggleBackgroundColor;
+            this.$markierteSpaltenNr = this.$aktuelleSpaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : this.$aktuelleSpaltenNr;
             // An unbound toggle still raises the error first; a false toggle picks bg2 and any
             // other value picks bg1.
-            if (obj3 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : obj3 == Boolean.FALSE) {
+            if (this.$toggleBackgroundColor instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : this.$toggleBackgroundColor == Boolean.FALSE) {
                 // The class name keeps its own double quotes because the tag is built as <td
                 // class= + value + >.
                 this.$cssStyleSpalte = "\"tab-D-bg2\"";
@@ -67,41 +61,24 @@ public class ZinsStruktur$frame2 extends ModuleBody {
             }
             // Both branches only choose the pieces of the join; the append to the HTML happens once
             // after the if.
-            simpleSymbol = ZinsStruktur.zinsTabelleHtmlVar;
-            moduleMethod = strings.string$Mnappend;
-            Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-            ModuleMethod moduleMethod2 = strings.string$Mnappend;
-            Object obj4 = this.$cssStyleSpalte;
-            Pair list3 = LList.list3("<td class=", obj4 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : obj4, "><span class='blau'>");
-            pair = LList.list4(lookupGlobalVarInCurrentFormEnvironment, runtime.callYailPrimitive(moduleMethod2, list3, ZinsStruktur.markedHeaderClassJoinTypesRepl, "join"), SpaltenÜberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : obj, "</span></td>\n");
-            position = ZinsStruktur.markedHeaderJoinTypesRepl;
+            joinArgs = LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=", this.$cssStyleSpalte instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : this.$cssStyleSpalte, "><span class='blau'>"), ZinsStruktur.markedHeaderClassJoinTypesRepl, "join"), SpaltenÜberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : SpaltenÜberschrift, "</span></td>\n");
+            joinTypes = ZinsStruktur.markedHeaderJoinTypesRepl;
         } else {
-            Object obj5 = this.$toggleBackgroundColor;
-            if (obj5 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : obj5 == Boolean.FALSE) {
+            if (this.$toggleBackgroundColor instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : this.$toggleBackgroundColor == Boolean.FALSE) {
                 this.$cssStyleSpalte = "\"tab-D-bg2\"";
             } else {
                 this.$cssStyleSpalte = "\"tab-D-bg1\"";
             }
-            simpleSymbol = ZinsStruktur.zinsTabelleHtmlVar;
-            moduleMethod = strings.string$Mnappend;
-            Object lookupGlobalVarInCurrentFormEnvironment2 = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-            ModuleMethod moduleMethod4 = strings.string$Mnappend;
-            Object obj6 = this.$cssStyleSpalte;
-            Pair list32 = LList.list3("<td class=", obj6 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : obj6, ">");
-            pair = LList.list4(lookupGlobalVarInCurrentFormEnvironment2, runtime.callYailPrimitive(moduleMethod4, list32, ZinsStruktur.headerClassJoinTypesRepl, "join"), SpaltenÜberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : obj, "</td>\n");
-            position = ZinsStruktur.headerJoinTypesRepl;
+            joinArgs = LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=", this.$cssStyleSpalte instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : this.$cssStyleSpalte, ">"), ZinsStruktur.headerClassJoinTypesRepl, "join"), SpaltenÜberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : SpaltenÜberschrift, "</td>\n");
+            joinTypes = ZinsStruktur.headerJoinTypesRepl;
         }
         // Each call rereads the HTML and stores it back with one more cell. Cells therefore appear in
         // call order.
-        runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, pair, position, "join"));
+        runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, joinArgs, joinTypes, "join"));
         // The column counter and the toggle advance for every heading, marked or not. This keeps
         // background stripes alternating across the row.
-        AddOp addOp = AddOp.$Pl;
-        Object obj8 = this.$aktuelleSpaltenNr;
-        this.$aktuelleSpaltenNr = runtime.callYailPrimitive(addOp, LList.list2(obj8 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : obj8, ZinsStruktur.oneValue), ZinsStruktur.headerColumnAddTypesRepl, "+");
-        ModuleMethod moduleMethod5 = runtime.yail$Mnnot;
-        Object obj9 = this.$toggleBackgroundColor;
-        this.$toggleBackgroundColor = runtime.callYailPrimitive(moduleMethod5, LList.list1(obj9 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") : obj9), ZinsStruktur.headerToggleNotTypesRepl, "not");
+        this.$aktuelleSpaltenNr = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$aktuelleSpaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : this.$aktuelleSpaltenNr, ZinsStruktur.oneValue), ZinsStruktur.headerColumnAddTypesRepl, "+");
+        this.$toggleBackgroundColor = runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(this.$toggleBackgroundColor instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") : this.$toggleBackgroundColor), ZinsStruktur.headerToggleNotTypesRepl, "not");
     }
 
     /**
@@ -110,18 +87,12 @@ public class ZinsStruktur$frame2 extends ModuleBody {
      * newest first because the query orders by Datum descending.
      */
     public void appendRowRepl(Object SpaltenName) throws Throwable {
-        SimpleSymbol simpleSymbol = ZinsStruktur.zinsTabelleHtmlVar;
-        ModuleMethod moduleMethod = strings.string$Mnappend;
-        Pair pair = LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St));
-        ModuleMethod moduleMethod2 = runtime.yail$Mnlist$Mnget$Mnitem;
-        Object obj = this.$LaufzeitNamen;
+        Pair joinArgs = LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St));
         // LaufzeitNamen must hold a list long enough for the current i. The list lookup is a YAIL
         // select, which uses 1-based indexes.
-        Object obj1 = obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.laufzeitNamenLocalVar), " is not bound in the current context"), "Unbound Variable") : obj;
-        Object obj2 = this.$i;
         // append the row start and the row name cell to the join arguments
-        LList.chain4(pair, "<tr>\n", "<td class=\"tab-D-bg1\">", runtime.callYailPrimitive(moduleMethod2, LList.list2(obj1, obj2 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.iVar), " is not bound in the current context"), "Unbound Variable") : obj2), ZinsStruktur.rowLabelSelectTypesRepl, "select list item"), "</td>\n");
-        runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol, runtime.callYailPrimitive(moduleMethod, pair, ZinsStruktur.rowStartJoinTypesRepl, "join"));
+        LList.chain4(joinArgs, "<tr>\n", "<td class=\"tab-D-bg1\">", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(this.$LaufzeitNamen instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.laufzeitNamenLocalVar), " is not bound in the current context"), "Unbound Variable") : this.$LaufzeitNamen, this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i), ZinsStruktur.rowLabelSelectTypesRepl, "select list item"), "</td>\n");
+        runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, joinArgs, ZinsStruktur.rowStartJoinTypesRepl, "join"));
         // The toggle and column counter are reset here so each row starts with the same stripe.
         // Value cells number from the same start value as the header cells, which lets
         // markierteSpaltenNr line up.
@@ -134,11 +105,9 @@ public class ZinsStruktur$frame2 extends ModuleBody {
         // The toggle is left true after the row. This method never writes </tr>; any closing tag
         // has to come from the caller.
         this.$toggleBackgroundColor = Boolean.TRUE;
-        AddOp addOp = AddOp.$Pl;
-        Object obj4 = this.$i;
         // Advances the row index so the next call takes the next name from LaufzeitNamen. The
         // caller must call once per name, in list order.
-        this.$i = runtime.callYailPrimitive(addOp, LList.list2(obj4 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.iVar), " is not bound in the current context"), "Unbound Variable") : obj4, ZinsStruktur.oneValue), ZinsStruktur.rowIndexAddTypesRepl, "+");
+        this.$i = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, ZinsStruktur.oneValue), ZinsStruktur.rowIndexAddTypesRepl, "+");
     }
 
     /**
@@ -146,51 +115,30 @@ public class ZinsStruktur$frame2 extends ModuleBody {
      * headers were built, and plain otherwise.
      */
     public void appendValueCellRepl(Object Spaltenwert) throws Throwable {
-        Object obj2 = Spaltenwert;
-        ModuleMethod moduleMethod = runtime.yail$Mnequal$Qu;
-        Object obj3 = this.$aktuelleSpaltenNr;
-        Object obj3Value = obj3 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : obj3;
-        Object obj4 = this.$markierteSpaltenNr;
         // Equality uses YAIL =, so the counter and the marked number compare as numbers. If no
         // heading matched, markierteSpaltenNr keeps whatever it held and may never equal any
         // column.
-        if (runtime.callYailPrimitive(moduleMethod, LList.list2(obj3Value, obj4 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.markierteSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : obj4), ZinsStruktur.valueEqualTypesRepl, "=") != Boolean.FALSE) {
-            Object obj5 = this.$toggleBackgroundColor;
-            if (obj5 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : obj5 == Boolean.FALSE) {
+        if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(this.$aktuelleSpaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : this.$aktuelleSpaltenNr, this.$markierteSpaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.markierteSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : this.$markierteSpaltenNr), ZinsStruktur.valueEqualTypesRepl, "=") != Boolean.FALSE) {
+            if (this.$toggleBackgroundColor instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : this.$toggleBackgroundColor == Boolean.FALSE) {
                 this.$cssStyleSpalte = "\"tab-D-bg2\"";
             } else {
                 this.$cssStyleSpalte = "\"tab-D-bg1\"";
             }
-            SimpleSymbol simpleSymbol5 = ZinsStruktur.zinsTabelleHtmlVar;
-            ModuleMethod moduleMethod2 = strings.string$Mnappend;
-            Object lookupGlobalVarInCurrentFormEnvironment = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-            ModuleMethod moduleMethod3 = strings.string$Mnappend;
-            Object obj6 = this.$cssStyleSpalte;
             // The value goes through myEvveVik's Prozent with the pattern "0.00000". The cell then
             // shows five decimal places, e.g. 0.0125 becomes 0.01250.
-            runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol5, runtime.callYailPrimitive(moduleMethod2, LList.list4(lookupGlobalVarInCurrentFormEnvironment, runtime.callYailPrimitive(moduleMethod3, LList.list3("<td class=", obj6 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : obj6, "><span class='blau'>"), ZinsStruktur.markedValueClassJoinTypesRepl, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(Spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : obj2, "0.00000"), ZinsStruktur.markedValueProzentTypesRepl), "</span></td>\n"), ZinsStruktur.markedValueJoinTypesRepl, "join"));
+            runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=", this.$cssStyleSpalte instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : this.$cssStyleSpalte, "><span class='blau'>"), ZinsStruktur.markedValueClassJoinTypesRepl, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(Spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : Spaltenwert, "0.00000"), ZinsStruktur.markedValueProzentTypesRepl), "</span></td>\n"), ZinsStruktur.markedValueJoinTypesRepl, "join"));
         } else {
-            Object obj8 = this.$toggleBackgroundColor;
-            if (obj8 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : obj8 == Boolean.FALSE) {
+            if (this.$toggleBackgroundColor instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") == Boolean.FALSE : this.$toggleBackgroundColor == Boolean.FALSE) {
                 this.$cssStyleSpalte = "\"tab-D-bg2\"";
             } else {
                 this.$cssStyleSpalte = "\"tab-D-bg1\"";
             }
-            SimpleSymbol simpleSymbol9 = ZinsStruktur.zinsTabelleHtmlVar;
-            ModuleMethod moduleMethod5 = strings.string$Mnappend;
-            Object lookupGlobalVarInCurrentFormEnvironment2 = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-            ModuleMethod moduleMethod6 = strings.string$Mnappend;
-            Object obj7 = this.$cssStyleSpalte;
-            runtime.addGlobalVarToCurrentFormEnvironment(simpleSymbol9, runtime.callYailPrimitive(moduleMethod5, LList.list4(lookupGlobalVarInCurrentFormEnvironment2, runtime.callYailPrimitive(moduleMethod6, LList.list3("<td class=", obj7 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : obj7, ">"), ZinsStruktur.valueClassJoinTypesRepl, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(Spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : obj2, "0.00000"), ZinsStruktur.valueProzentTypesRepl), "</td>\n"), ZinsStruktur.valueJoinTypesRepl, "join"));
+            runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St), runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=", this.$cssStyleSpalte instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : this.$cssStyleSpalte, ">"), ZinsStruktur.valueClassJoinTypesRepl, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(Spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : Spaltenwert, "0.00000"), ZinsStruktur.valueProzentTypesRepl), "</td>\n"), ZinsStruktur.valueJoinTypesRepl, "join"));
         }
         // These increments mirror appendHeaderCellRepl. Changing the step in one method and not the other
         // shifts the highlighted column.
-        AddOp addOp = AddOp.$Pl;
-        Object obj10 = this.$aktuelleSpaltenNr;
-        this.$aktuelleSpaltenNr = runtime.callYailPrimitive(addOp, LList.list2(obj10 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : obj10, ZinsStruktur.oneValue), ZinsStruktur.valueColumnAddTypesRepl, "+");
-        ModuleMethod moduleMethod8 = runtime.yail$Mnnot;
-        Object obj11 = this.$toggleBackgroundColor;
-        this.$toggleBackgroundColor = runtime.callYailPrimitive(moduleMethod8, LList.list1(obj11 instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") : obj11), ZinsStruktur.valueToggleNotTypesRepl, "not");
+        this.$aktuelleSpaltenNr = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$aktuelleSpaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : this.$aktuelleSpaltenNr, ZinsStruktur.oneValue), ZinsStruktur.valueColumnAddTypesRepl, "+");
+        this.$toggleBackgroundColor = runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(this.$toggleBackgroundColor instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") : this.$toggleBackgroundColor), ZinsStruktur.valueToggleNotTypesRepl, "not");
     }
 
     /**

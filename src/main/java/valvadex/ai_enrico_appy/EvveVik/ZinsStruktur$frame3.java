@@ -103,16 +103,12 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 		// Both branches only set symbol, joinMethod, joinArgs and position, so the single append
 		// here covers highlighted and plain headings alike.
 		runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, joinArgs, position, "join"));
-		AddOp addOp = AddOp.$Pl;
-		Object spaltenNr = this.$aktuelleSpaltenNr;
 		// Adds 1 to the column number after every heading, even the highlighted one, so the
 		// stored marked number matches the counter used by value cells.
-		this.$aktuelleSpaltenNr = runtime.callYailPrimitive(addOp, LList.list2(spaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : spaltenNr, ZinsStruktur.oneValue), ZinsStruktur.headerColumnAddTypes, "+");
-		ModuleMethod notMethod = runtime.yail$Mnnot;
-		Object toggleValue = this.$toggleBackgroundColor;
+		this.$aktuelleSpaltenNr = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$aktuelleSpaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : this.$aktuelleSpaltenNr, ZinsStruktur.oneValue), ZinsStruktur.headerColumnAddTypes, "+");
 		// Flips the toggle after each cell, so neighbouring columns alternate between tab-D-bg1
 		// and tab-D-bg2.
-		this.$toggleBackgroundColor = runtime.callYailPrimitive(notMethod, LList.list1(toggleValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") : toggleValue), ZinsStruktur.headerToggleNotTypes, "not");
+		this.$toggleBackgroundColor = runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(this.$toggleBackgroundColor instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") : this.$toggleBackgroundColor), ZinsStruktur.headerToggleNotTypes, "not");
 	}
 
 	/**
@@ -144,11 +140,9 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 		// Set to true after the row, not reset to false; appendHeaderCell reads this toggle when a
 		// heading row comes next.
 		this.$toggleBackgroundColor = Boolean.TRUE;
-		AddOp addOp = AddOp.$Pl;
-		Object currentIndex = this.$i;
 		// $i moves to the next term name only after the row is complete, so the name lookup and
 		// the cells refer to the same term.
-		this.$i = runtime.callYailPrimitive(addOp, LList.list2(currentIndex instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.iVar), " is not bound in the current context"), "Unbound Variable") : currentIndex, ZinsStruktur.oneValue), ZinsStruktur.rowIndexAddTypes, "+");
+		this.$i = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, ZinsStruktur.oneValue), ZinsStruktur.rowIndexAddTypes, "+");
 	}
 
 	/**
@@ -204,12 +198,8 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 		}
 		// Counter and toggle advance exactly as in appendHeaderCell, so value columns keep the same
 		// colour and number as their headings.
-		AddOp addOp = AddOp.$Pl;
-		Object currentNr = this.$aktuelleSpaltenNr;
-		this.$aktuelleSpaltenNr = runtime.callYailPrimitive(addOp, LList.list2(currentNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : currentNr, ZinsStruktur.oneValue), ZinsStruktur.valueColumnAddTypes, "+");
-		ModuleMethod notMethod = runtime.yail$Mnnot;
-		Object toggleValue = this.$toggleBackgroundColor;
-		this.$toggleBackgroundColor = runtime.callYailPrimitive(notMethod, LList.list1(toggleValue instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") : toggleValue), ZinsStruktur.valueToggleNotTypes, "not");
+		this.$aktuelleSpaltenNr = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$aktuelleSpaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : this.$aktuelleSpaltenNr, ZinsStruktur.oneValue), ZinsStruktur.valueColumnAddTypes, "+");
+		this.$toggleBackgroundColor = runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(this.$toggleBackgroundColor instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable") : this.$toggleBackgroundColor), ZinsStruktur.valueToggleNotTypes, "not");
 	}
 
 	@Override
