@@ -318,9 +318,9 @@ public class DiagrammErgebnisse$frame extends ModuleBody {
                 this.$main.processException(arg1);
                 return Values.empty;
             case 26:
-                return DiagrammErgebnisse$frame0.lambda6(arg1);
+                return DiagrammErgebnisse$frame0.selectRestschuldRepl(arg1);
             case 28:
-                return DiagrammErgebnisse$frame1.lambda11(arg1);
+                return DiagrammErgebnisse$frame1.selectRestschuld(arg1);
             default:
                 return super.apply1(moduleMethod, arg1);
         }

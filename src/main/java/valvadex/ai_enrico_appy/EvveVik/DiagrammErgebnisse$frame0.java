@@ -30,7 +30,7 @@ public class DiagrammErgebnisse$frame0 extends ModuleBody {
      * Selects an item from $item by the index in fourValue; a Package value marks an unbound variable
      * and raises a runtime error instead.
      */
-    static Object lambda6(Object $item) throws Throwable {
+    static Object selectRestschuldRepl(Object $item) throws Throwable {
         return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.itemVar), " is not bound in the current context"), "Unbound Variable") : $item, DiagrammErgebnisse.fourValue), DiagrammErgebnisse.listNumberTypesRepl, "select list item");
     }
 
@@ -38,7 +38,7 @@ public class DiagrammErgebnisse$frame0 extends ModuleBody {
      * Formats $Monat with the "%d" pattern through a component call and appends the result to
      * $MonatsNrListe, which is changed in place.
      */
-    Object lambda7(Object $Monat) throws Throwable {
+    Object addMonatsNrRepl(Object $Monat) throws Throwable {
         ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object[] addArgs = new Object[2];
         addArgs[0] = this.$MonatsNrListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.monatsNrListeVar), " is not bound in the current context"), "Unbound Variable") : this.$MonatsNrListe;
@@ -57,7 +57,7 @@ public class DiagrammErgebnisse$frame0 extends ModuleBody {
      * Passes the current $i and the item to a component method, then adds oneValue to $i; the call
      * runs before the increment, so the first item uses the starting value of $i.
      */
-    public void lambda8proc(Object $item) throws Throwable {
+    public void addRestschuldEntryRepl(Object $item) throws Throwable {
         SimpleSymbol componentName = DiagrammErgebnisse.chartDataName;
         SimpleSymbol methodName = DiagrammErgebnisse.addEntryMethod;
         runtime.callComponentMethod(componentName, methodName, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, $item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.itemVar), " is not bound in the current context"), "Unbound Variable") : $item), DiagrammErgebnisse.textTextTypesRepl);
@@ -69,9 +69,9 @@ public class DiagrammErgebnisse$frame0 extends ModuleBody {
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         switch (moduleMethod.selector) {
             case 1:
-                return lambda7(obj);
+                return addMonatsNrRepl(obj);
             case 2:
-                lambda8proc(obj);
+                addRestschuldEntryRepl(obj);
                 return Values.empty;
             default:
                 return super.apply1(moduleMethod, obj);

@@ -30,14 +30,14 @@ public class DiagrammErgebnisse$frame1 extends ModuleBody {
      * Selects the item at index fourValue from $item; an unbound Package value raises a runtime error
      * before the list access.
      */
-    static Object lambda11(Object $item) throws Throwable {
+    static Object selectRestschuld(Object $item) throws Throwable {
         return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2($item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.itemVar), " is not bound in the current context"), "Unbound Variable") : $item, DiagrammErgebnisse.fourValue), DiagrammErgebnisse.listNumberTypes, "select list item");
     }
 
     /**
      * Formats $Monat with "%d" and appends the result to this frame's $MonatsNrListe in place.
      */
-    Object lambda12(Object $Monat) throws Throwable {
+    Object addMonatsNr(Object $Monat) throws Throwable {
         ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object[] addArgs = new Object[2];
         addArgs[0] = this.$MonatsNrListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.monatsNrListeVar), " is not bound in the current context"), "Unbound Variable") : this.$MonatsNrListe;
@@ -54,7 +54,7 @@ public class DiagrammErgebnisse$frame1 extends ModuleBody {
      * Calls the component with the current $i and the item, then advances $i by oneValue, so each
      * call uses the value before its own increment.
      */
-    public void lambda13proc(Object $item) throws Throwable {
+    public void addRestschuldEntry(Object $item) throws Throwable {
         SimpleSymbol componentName = DiagrammErgebnisse.chartDataName;
         SimpleSymbol methodName = DiagrammErgebnisse.addEntryMethod;
         runtime.callComponentMethod(componentName, methodName, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, $item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.itemVar), " is not bound in the current context"), "Unbound Variable") : $item), DiagrammErgebnisse.textTextTypes);
@@ -65,9 +65,9 @@ public class DiagrammErgebnisse$frame1 extends ModuleBody {
     public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
         switch (moduleMethod.selector) {
             case 3:
-                return lambda12(obj);
+                return addMonatsNr(obj);
             case 4:
-                lambda13proc(obj);
+                addRestschuldEntry(obj);
                 return Values.empty;
             default:
                 return super.apply1(moduleMethod, obj);
