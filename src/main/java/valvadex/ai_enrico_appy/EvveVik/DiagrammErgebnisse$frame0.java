@@ -7,7 +7,6 @@ import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.AddOp;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
 
 import kawa.lib.strings;
@@ -39,18 +38,15 @@ public class DiagrammErgebnisse$frame0 extends ModuleBody {
      * $MonatsNrListe, which is changed in place.
      */
     Object addMonatsNrRepl(Object $Monat) throws Throwable {
-        ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object[] addArgs = new Object[2];
         addArgs[0] = this.$MonatsNrListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.monatsNrListeVar), " is not bound in the current context"), "Unbound Variable") : this.$MonatsNrListe;
-        Object componentName = DiagrammErgebnisse.myEvveVikCalcName;
-        Object methodName = DiagrammErgebnisse.formatIntegerMethod;
         Object[] formatArgs = new Object[2];
         formatArgs[0] = $Monat instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.monatVar), " is not bound in the current context"), "Unbound Variable") : $Monat;
         formatArgs[1] = "%d";
         // The argument list holds the value first and the pattern second, in the order the
         // component method receives them.
-        addArgs[1] = runtime.callComponentMethod(componentName, methodName, LList.makeList(formatArgs, 0), DiagrammErgebnisse.numberTextTypesRepl);
-        return runtime.callYailPrimitive(addItems, LList.makeList(addArgs, 0), DiagrammErgebnisse.listAnyTypesRepl, "add items to list");
+        addArgs[1] = runtime.callComponentMethod(DiagrammErgebnisse.myEvveVikCalcName, DiagrammErgebnisse.formatIntegerMethod, LList.makeList(formatArgs, 0), DiagrammErgebnisse.numberTextTypesRepl);
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.makeList(addArgs, 0), DiagrammErgebnisse.listAnyTypesRepl, "add items to list");
     }
 
     /**
@@ -58,9 +54,7 @@ public class DiagrammErgebnisse$frame0 extends ModuleBody {
      * runs before the increment, so the first item uses the starting value of $i.
      */
     public void addRestschuldEntryRepl(Object $item) throws Throwable {
-        SimpleSymbol componentName = DiagrammErgebnisse.chartDataName;
-        SimpleSymbol methodName = DiagrammErgebnisse.addEntryMethod;
-        runtime.callComponentMethod(componentName, methodName, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, $item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.itemVar), " is not bound in the current context"), "Unbound Variable") : $item), DiagrammErgebnisse.textTextTypesRepl);
+        runtime.callComponentMethod(DiagrammErgebnisse.chartDataName, DiagrammErgebnisse.addEntryMethod, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, $item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.itemVar), " is not bound in the current context"), "Unbound Variable") : $item), DiagrammErgebnisse.textTextTypesRepl);
         // The sum is stored back into the frame, so the next call on this frame sees the updated
         // counter.
         this.$i = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, DiagrammErgebnisse.oneValue), DiagrammErgebnisse.numberNumberTypesRepl, "+");

@@ -7,7 +7,6 @@ import gnu.expr.ModuleMethod;
 import gnu.kawa.functions.AddOp;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
 
 import kawa.lib.strings;
@@ -38,16 +37,13 @@ public class DiagrammErgebnisse$frame1 extends ModuleBody {
      * Formats $Monat with "%d" and appends the result to this frame's $MonatsNrListe in place.
      */
     Object addMonatsNr(Object $Monat) throws Throwable {
-        ModuleMethod addItems = runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex;
         Object[] addArgs = new Object[2];
         addArgs[0] = this.$MonatsNrListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.monatsNrListeVar), " is not bound in the current context"), "Unbound Variable") : this.$MonatsNrListe;
-        Object componentName = DiagrammErgebnisse.myEvveVikCalcName;
-        Object methodName = DiagrammErgebnisse.formatIntegerMethod;
         Object[] formatArgs = new Object[2];
         formatArgs[0] = $Monat instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.monatVar), " is not bound in the current context"), "Unbound Variable") : $Monat;
         formatArgs[1] = "%d";
-        addArgs[1] = runtime.callComponentMethod(componentName, methodName, LList.makeList(formatArgs, 0), DiagrammErgebnisse.numberTextTypes);
-        return runtime.callYailPrimitive(addItems, LList.makeList(addArgs, 0), DiagrammErgebnisse.listAnyTypes, "add items to list");
+        addArgs[1] = runtime.callComponentMethod(DiagrammErgebnisse.myEvveVikCalcName, DiagrammErgebnisse.formatIntegerMethod, LList.makeList(formatArgs, 0), DiagrammErgebnisse.numberTextTypes);
+        return runtime.callYailPrimitive(runtime.yail$Mnlist$Mnadd$Mnto$Mnlist$Ex, LList.makeList(addArgs, 0), DiagrammErgebnisse.listAnyTypes, "add items to list");
     }
 
     /**
@@ -55,9 +51,7 @@ public class DiagrammErgebnisse$frame1 extends ModuleBody {
      * call uses the value before its own increment.
      */
     public void addRestschuldEntry(Object $item) throws Throwable {
-        SimpleSymbol componentName = DiagrammErgebnisse.chartDataName;
-        SimpleSymbol methodName = DiagrammErgebnisse.addEntryMethod;
-        runtime.callComponentMethod(componentName, methodName, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, $item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.itemVar), " is not bound in the current context"), "Unbound Variable") : $item), DiagrammErgebnisse.textTextTypes);
+        runtime.callComponentMethod(DiagrammErgebnisse.chartDataName, DiagrammErgebnisse.addEntryMethod, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, $item instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.itemVar), " is not bound in the current context"), "Unbound Variable") : $item), DiagrammErgebnisse.textTextTypes);
         // Writes the counter back to the frame, keeping its state across calls.
         this.$i = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, DiagrammErgebnisse.oneValue), DiagrammErgebnisse.numberNumberTypes, "+");
     }

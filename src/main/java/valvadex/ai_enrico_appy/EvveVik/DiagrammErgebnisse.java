@@ -1379,7 +1379,6 @@ public class DiagrammErgebnisse extends Form implements Runnable {
     // Entries are only added when the mapped list is non-empty. With an empty RechenTabelle the
     // chart keeps its axes and labels but gets no points, and the method returns Values.empty.
     if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnempty$Qu, LList.list1(restschuldenListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(restschuldenListeVar), " is not bound in the current context"), "Unbound Variable") : restschuldenListe), listEmptyTypes, "is list empty?")), notTypes, "not") != Boolean.FALSE) {
-      ModuleMethod itemProc = frame.restschuldItemProc;
       entriesResult = runtime.yailForEach(frame.restschuldItemProc, restschuldenListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(restschuldenListeVar), " is not bound in the current context"), "Unbound Variable") : restschuldenListe);
     } else {
       entriesResult = Values.empty;
@@ -1410,7 +1409,6 @@ public class DiagrammErgebnisse extends Form implements Runnable {
     runtime.callComponentMethod(component, setRangeMethod, LList.list2(runtime.callYailPrimitive(MultiplyOp.$St, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnfloor, LList.list1(runtime.callYailPrimitive(runtime.yail$Mndivide, LList.list2(runtime.callComponentMethod(myAppDataName, getValueMethod, LList.list2("Restschuld", zero), restschuldValueTypesRepl), divisor10000), divideTypesRepl, "yail-divide")), floorTypesRepl, "floor"), multiplier10000), multiplyTypesRepl, "*"), runtime.callComponentMethod(myAppDataName, getValueMethod, LList.list2("Kreditbetrag", loanAmount), kreditbetragTypesRepl)), setRangeTypesRepl);
     Object entriesResult;
     if (runtime.callYailPrimitive(runtime.yail$Mnnot, LList.list1(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnempty$Qu, LList.list1(restschuldenListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(restschuldenListeVar), " is not bound in the current context"), "Unbound Variable") : restschuldenListe), listEmptyTypesRepl, "is list empty?")), notTypesRepl, "not") != Boolean.FALSE) {
-      ModuleMethod itemProc = frame.restschuldItemProcRepl;
       entriesResult = runtime.yailForEach(frame.restschuldItemProcRepl, restschuldenListe instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(restschuldenListeVar), " is not bound in the current context"), "Unbound Variable") : restschuldenListe);
     } else {
       entriesResult = Values.empty;
