@@ -384,7 +384,7 @@ public class DiagrammErgebnisse$frame extends ModuleBody {
     }
 
     /**
-     * Zero-argument dispatch: most selectors call static lambdas on the form class, and the rest
+     * Zero-argument dispatch: most selectors call static bodies on the form class, and the rest
      * call instance event handlers through $main.
      */
     public Object apply0(ModuleMethod moduleMethod) throws Throwable {

@@ -1722,7 +1722,7 @@ public class DiagrammZinsStuktur extends Form implements Runnable {
         // The queued lists were built with cons, so they are newest-first. Reversing restores
         // declaration order, in which each container precedes its children.
         LList components = lists.reverse(this.components$Mnto$Mncreate);
-        // *the-null-value* is queued last here, so it ends up first after the reverse below.
+        // *the-null-value* is queued last here, so it stays last after the reverse below.
         addToGlobalVars(nullValueSymbol, nullValueThunk);
         Pair thunkPair;
         for (Object thunks = lists.reverse(this.form$Mndo$Mnafter$Mncreation); thunks != LList.Empty;
