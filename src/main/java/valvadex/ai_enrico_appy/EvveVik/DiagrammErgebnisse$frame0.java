@@ -60,31 +60,31 @@ public class DiagrammErgebnisse$frame0 extends ModuleBody {
         this.$i = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$i instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(DiagrammErgebnisse.iVar), " is not bound in the current context"), "Unbound Variable") : this.$i, DiagrammErgebnisse.oneValue), DiagrammErgebnisse.numberNumberTypesRepl, "+");
     }
 
-    public Object apply1(ModuleMethod moduleMethod, Object obj) throws Throwable {
+    public Object apply1(ModuleMethod moduleMethod, Object arg1) throws Throwable {
         switch (moduleMethod.selector) {
             case 1:
-                return addMonatsNrRepl(obj);
+                return addMonatsNrRepl(arg1);
             case 2:
-                addRestschuldEntryRepl(obj);
+                addRestschuldEntryRepl(arg1);
                 return Values.empty;
             default:
-                return super.apply1(moduleMethod, obj);
+                return super.apply1(moduleMethod, arg1);
         }
     }
 
     /**
      * Both selectors take one argument of any type.
      */
-    public int match1(ModuleMethod moduleMethod, Object obj, CallContext callContext) {
+    public int match1(ModuleMethod moduleMethod, Object arg1, CallContext callContext) {
         switch (moduleMethod.selector) {
             case 1:
             case 2:
-                callContext.value1 = obj;
+                callContext.value1 = arg1;
                 callContext.proc = moduleMethod;
                 callContext.pc = 1;
                 return 0;
             default:
-                return super.match1(moduleMethod, obj, callContext);
+                return super.match1(moduleMethod, arg1, callContext);
         }
     }
 }
