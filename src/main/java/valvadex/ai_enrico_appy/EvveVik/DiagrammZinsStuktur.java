@@ -1828,8 +1828,6 @@ public class DiagrammZinsStuktur extends Form implements Runnable {
    */
   public static SimpleSymbol symbolAppend(Object[] argsArray) throws Throwable {
     LList symbols = LList.makeList(argsArray, 0);
-    Procedure apply = Scheme.apply;
-    ModuleMethod stringAppend = strings.string$Mnappend;
     Object result = LList.Empty;
     Object rest = symbols;
     while (rest != LList.Empty) {
@@ -1849,7 +1847,7 @@ public class DiagrammZinsStuktur extends Form implements Runnable {
       }
       result = Pair.make(misc.symbol$To$String(symbol), result);
     }
-    Object str = apply.apply2(stringAppend, LList.reverseInPlace(result));
+    Object str = Scheme.apply.apply2(strings.string$Mnappend, LList.reverseInPlace(result));
     CharSequence charSequence;
     try {
       charSequence = (CharSequence) str;
