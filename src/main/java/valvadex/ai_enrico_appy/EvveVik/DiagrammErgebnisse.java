@@ -850,11 +850,10 @@ public class DiagrammErgebnisse extends Form implements Runnable {
     dispatchEvent = new ModuleMethod(frame, 19, dispatchEventSymbol, 16388);
     dispatchGenericEvent = new ModuleMethod(frame, 20, dispatchGenericEventSymbol, 16388);
     lookup$Mnhandler = new ModuleMethod(frame, 21, lookupHandlerSymbol, 8194);
-    ModuleMethod moduleMethod = new ModuleMethod(frame, 22, null, 0);
+    nullValueThunk = new ModuleMethod(frame, 22, null, 0);
     // The source location is attached only to the null-value thunk, which is registered as a
     // global in $define.
-    moduleMethod.setProperty("source-location", "/tmp/runtime6877379434492899191.scm:634");
-    nullValueThunk = moduleMethod;
+    nullValueThunk.setProperty("source-location", "/tmp/runtime6877379434492899191.scm:634");
     $define = new ModuleMethod(frame, 23, "$define", 0);
     screenTitleThunk = new ModuleMethod(frame, 24, null, 0);
     rechenTabelleThunk = new ModuleMethod(frame, 25, null, 0);

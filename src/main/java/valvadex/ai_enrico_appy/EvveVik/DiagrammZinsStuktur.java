@@ -1607,9 +1607,8 @@ public class DiagrammZinsStuktur extends Form implements Runnable {
   public boolean dispatchEvent(Component componentObject, String registeredComponentName, String eventName,
       Object[] args) {
     SimpleSymbol registeredObject = misc.string$To$Symbol(registeredComponentName);
-    boolean boundInFormEnvironment = isBoundInFormEnvironment(registeredObject);
     boolean handled = false;
-    if (boundInFormEnvironment) {
+    if (isBoundInFormEnvironment(registeredObject)) {
       if (lookupInFormEnvironment(registeredObject) == componentObject) {
         Object handler = lookupHandler(registeredComponentName, eventName);
         boolean isForm = true;
