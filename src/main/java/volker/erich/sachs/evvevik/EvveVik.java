@@ -88,9 +88,9 @@ public class EvveVik extends AndroidNonvisibleComponent {
   /**
    * Compounding factor (1 + InterestRate/100)^n. The rate is in percent per period.
    */
-  public static double qn(double InterestRate, double erg_ende_minus_Periode_anfang) {
+  public static double qn(double InterestRate, double n) {
     try {
-      return Math.pow(InterestRate / 100 + 1, erg_ende_minus_Periode_anfang);
+      return Math.pow(InterestRate / 100 + 1, n);
     } catch (ArithmeticException e){
       return 1.0 ;
     }
@@ -125,18 +125,18 @@ public class EvveVik extends AndroidNonvisibleComponent {
    * the last payment earns none. For example, 100 per period at 12 % over periods 1–2 gives 100 ·
    * (1.01 + 1) = 201.
    */
-  public static double RentenEndwert(double rentenberechnungsjahre, double rentezale, double ergEnde, double jahre_anfang, double monate_pro_Jahr) {
+  public static double RentenEndwert(double Rente, double ZinsJahr$, double ergEnde, double jahre_anfang, double monate_pro_Jahr) {
     double sum = 0;
     for (double p = jahre_anfang + 1; p <= ergEnde; p = p + 1) {
-      double payInterestRate = rentezale / monate_pro_Jahr;
+      double payInterestRate = ZinsJahr$ / monate_pro_Jahr;
       // Endpunkt ist ERGEBNISENDE, daher "ergEnde - p"
       try {
         sum = sum + qn(payInterestRate, ergEnde - p);
       } catch (ArithmeticException e){
-        return  rentenberechnungsjahre * (ergEnde-jahre_anfang) ;
+        return  Rente * (ergEnde-jahre_anfang) ;
       }
     }
-    return rentenberechnungsjahre * sum;
+    return Rente * sum;
   }
 
 
@@ -162,13 +162,13 @@ public class EvveVik extends AndroidNonvisibleComponent {
 
   /**
    * Sum of three parts: KapitalJetzt compounded over all ergebnisende_x_jahre periods, the single
-   * amount rentezale compounded from jahre_anfang, and the future value of the payments. ZinsJahr$
+   * amount KapitalAnfang compounded from jahre_anfang, and the future value of the payments. ZinsJahr$
    * is passed to RentenEndwert as its rate.
    */
   public static double Endwert  (
       double KapitalJetzt ,
-      double rentezale ,
-      double rentenberechnungsjahre ,
+      double KapitalAnfang ,
+      double Rente ,
       double ZinsJahr$ ,
       double ergebnisende_x_jahre ,
       double jahre_anfang ,
@@ -183,19 +183,19 @@ public class EvveVik extends AndroidNonvisibleComponent {
           ZinsJahr$ / monate_pro_Jahr,
           ergebnisende_x_jahre);
 
-      interest_final_pay_amount_value = rentezale * qn(
+      interest_final_pay_amount_value = KapitalAnfang * qn(
           ZinsJahr$ / monate_pro_Jahr,
           ergebnisende_x_jahre - jahre_anfang);
 
       rentenEndwert = RentenEndwert(
-          rentenberechnungsjahre,
+          Rente,
           ZinsJahr$,
           ergebnisende_x_jahre,
           jahre_anfang,
           monate_pro_Jahr);
 
     } catch (ArithmeticException e){
-      return  rentezale;
+      return  KapitalAnfang;
     }
 
   return KapitalJetztVerzinst+interest_final_pay_amount_value+rentenEndwert;
@@ -216,7 +216,7 @@ public class EvveVik extends AndroidNonvisibleComponent {
   public static double Barwert  (
       double KapitalJetzt ,
       double KapitalAnfang ,
-      double rentezale,
+      double Rente,
       double Endbetrag ,
       double ZinsJahr$ ,
       double ergebnisende_x_jahre ,
@@ -234,7 +234,7 @@ public class EvveVik extends AndroidNonvisibleComponent {
       EndbetragAbgezinst = Endbetrag / pot( (1+ZinsJahr$ / 100)  ,  (ergebnisende_x_jahre/monate_pro_Jahr));
 
       RentenBarwertErg = RentenBarwert(
-          rentezale,
+          Rente,
           ZinsJahr$ ,
           ergebnisende_x_jahre,
           jahre_anfang,
