@@ -257,7 +257,6 @@ public class EvveVik extends AndroidNonvisibleComponent {
     List<String> mathlist   = Arrays.asList("abs","PI","E","pow","sqrt","log10","log","max","min","random","round","trunc") ;
     expression = expression.replaceAll("^[\" \"]*|[ ]{2,}|[\\s]{2,}|[\" \"]*$", "").toLowerCase() ;
     for (int i = 0; i < strlist.size(); i++){
-      String e = strlist.get(i);
       expression=expression.replaceAll(strlist.get(i),"Math."+ mathlist.get(i));
     }
     return expression;
@@ -290,7 +289,7 @@ public class EvveVik extends AndroidNonvisibleComponent {
       // evaluate JavaScript statement
       Object result = engine.eval(originalstr);
       if (result instanceof Number){
-        return (Number) result;
+        return result;
       }
       else{
         return originalstr ;
@@ -311,7 +310,7 @@ public class EvveVik extends AndroidNonvisibleComponent {
    */
   public static double lineareInterpolation(double x, double x1, double y1, double x2, double y2) {
     if (x2 != x1) {
-      double m = ((double)(x - x1)) / (x2 - x1);  // Berechnung des Interpolationsanteils anhand von x1 und x2
+      double m = (x - x1) / (x2 - x1);            // Berechnung des Interpolationsanteils anhand von x1 und x2
       return (y1 + m * (y2 - y1));                 // Rückgabe des interpolierten y-Werts
     } else {
       return x;                                    // Rückgabe von x, da x1 und x2 identisch sind
@@ -888,7 +887,7 @@ public class EvveVik extends AndroidNonvisibleComponent {
       // Any string that Double.parseDouble accepts counts, including forms the numericPattern
       // rejects, such as "1e3".
       try {
-        Double ergNumber = Double.valueOf(Double.parseDouble( (String) in_obj));
+        Double.parseDouble( (String) in_obj);
         return  true ;
       } catch ( NumberFormatException e){
         return  false ;
@@ -914,8 +913,7 @@ public class EvveVik extends AndroidNonvisibleComponent {
     }
     else if (in_obj instanceof String){
       try {
-        Double ergNumber = Double.valueOf(Double.parseDouble( (String) in_obj));
-        return  ergNumber.doubleValue()  ;
+        return Double.parseDouble( (String) in_obj);
       } catch ( NumberFormatException e){
         return in_if_wrong;
       }
@@ -973,7 +971,6 @@ public class EvveVik extends AndroidNonvisibleComponent {
     // Normalisiert eine frei eingegebene Datumszeichenkette auf das Format d.MM.yyyy
     String worklist ;
     String[] finallist ;
-    LocalDate Today  = LocalDate.now();
 
     // Blank input, or input that is only a single separator character, yields today's date as
     // d.MM.yyyy. Otherwise the cleaned digit groups are read as day, month and year, and each part
