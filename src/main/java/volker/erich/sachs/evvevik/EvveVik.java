@@ -618,9 +618,9 @@ public class EvveVik extends AndroidNonvisibleComponent {
     LocalDate date = LocalDate.now();
     int dayOfWeekIndex = DayOfWeek.from(date).getValue() ; // 1 = Mo ... 7 = So
     String tagZeichenkette = weekdayNames[dayOfWeekIndex - 1];
-    String weekdayString = DateTimeFormatter.ofPattern(normalizeDatePattern(patternString)).format(date);
+    String formatiertesDatum = DateTimeFormatter.ofPattern(normalizeDatePattern(patternString)).format(date);
     // The weekday abbreviation is prepended without a separator when comma is true.
-    return comma ? tagZeichenkette + weekdayString : weekdayString;
+    return comma ? tagZeichenkette + formatiertesDatum : formatiertesDatum;
   }
 
 
@@ -706,12 +706,12 @@ public class EvveVik extends AndroidNonvisibleComponent {
       String tagZeichenkette = weekdayNames[dayOfWeekIndex - 1];
 
       DateTimeFormatter formatter = DateTimeFormatter.ofPattern(normalizeDatePattern(patternString));
-      String weekdayString = date.format(formatter);
+      String formatiertesDatum = date.format(formatter);
 
       // With inFront the weekday abbreviation is prepended with no separator. Otherwise it is
       // appended after one space.
-      if (comma)   return inFront ? (tagZeichenkette + weekdayString) : (weekdayString + " " + tagZeichenkette);
-       else        return weekdayString;
+      if (comma)   return inFront ? (tagZeichenkette + formatiertesDatum) : (formatiertesDatum + " " + tagZeichenkette);
+       else        return formatiertesDatum;
 
     } else {
       return "no Gregorian Date!";
@@ -767,7 +767,7 @@ public class EvveVik extends AndroidNonvisibleComponent {
         ),"d") ;
   }
 
-  public static String MonatsUltimo(String datumstring, String patternString, boolean comma, boolean inFront, boolean testantwort) {
+  public static String MonatsUltimo(String datumstring, String patternString, boolean comma, boolean inFront, boolean monatsendeKuerzen) {
     DayOfWeek dayOfWeek ;
 
     LocalDate date;
@@ -775,7 +775,7 @@ public class EvveVik extends AndroidNonvisibleComponent {
     date = date.with(TemporalAdjusters.lastDayOfMonth());
 
     // Monatsende kuerzen: 31. auf den 30., Februar im Schaltjahr auf den 28.
-    if (testantwort) {
+    if (monatsendeKuerzen) {
       if (date.getDayOfMonth() == 31) {
         date = date.withDayOfMonth(30);
       } else if (date.isLeapYear()
@@ -791,10 +791,10 @@ public class EvveVik extends AndroidNonvisibleComponent {
     String tagZeichenkette = weekdayNames[dayOfWeekIndex - 1];
 
     DateTimeFormatter formatter = DateTimeFormatter.ofPattern(normalizeDatePattern(patternString));
-    String weekdayString = date.format(formatter);
+    String formatiertesDatum = date.format(formatter);
 
-    if (comma)   return inFront ? (tagZeichenkette + weekdayString) : (weekdayString + " " + tagZeichenkette);
-    else        return weekdayString;
+    if (comma)   return inFront ? (tagZeichenkette + formatiertesDatum) : (formatiertesDatum + " " + tagZeichenkette);
+    else        return formatiertesDatum;
 
 
   }
@@ -1117,9 +1117,9 @@ public class EvveVik extends AndroidNonvisibleComponent {
     toast.show();
   }
 
-  public static void copyFile(String untheilbarerPfadDatei, String neuerPfadDatei) {
+  public static void copyFile(String quellPfadDatei, String neuerPfadDatei) {
     // Copies in 2048-byte blocks. I/O errors are swallowed and give no signal to the caller.
-    try (FileInputStream inStream = new FileInputStream(untheilbarerPfadDatei);
+    try (FileInputStream inStream = new FileInputStream(quellPfadDatei);
          FileOutputStream outStream =  new FileOutputStream(neuerPfadDatei) ) {
       byte[] buffer = new byte[2048];
       int length;
