@@ -1140,14 +1140,10 @@ public class EvveVik extends AndroidNonvisibleComponent {
     try {
       // An invalid format falls back to the plain decimal value only for flag errors; for example,
       // "%02d" with 4 gives "04".
-      String eingabeZeichen = String.format(wie_wird_formatiert, der_Integer);
-
-      return  eingabeZeichen ;
+      return String.format(wie_wird_formatiert, der_Integer);
     } catch (IllegalFormatFlagsException e){
 
-      String eingabeZeichen = String.valueOf(der_Integer);
-
-      return  eingabeZeichen ;
+      return String.valueOf(der_Integer);
     }
 
 
