@@ -274,10 +274,10 @@ import java.util.regex.Pattern;
 	    }
 
 	    /**
-	     * Datum must already be d.MM.yyyy, because no input normalisation happens here. dummy1
+	     * Datum must already be d.MM.yyyy, because no input normalisation happens here. prepend
 	     * puts the weekday in front, as in DateAdd.
 	     */
-	    public static String MonatsUltimo(String Datum, String rText, boolean withWeekday, boolean dummy1, boolean schaltjahrKorrektur) {
+	    public static String MonatsUltimo(String Datum, String rText, boolean withWeekday, boolean prepend, boolean schaltjahrKorrektur) {
 	    	// Parst das Eingabedatum
 	        LocalDate date = LocalDate.parse(Datum, dateFormatter);
 
@@ -304,7 +304,7 @@ import java.util.regex.Pattern;
 	    	String r1 = DateTimeFormatter.ofPattern(pattern).format(date);
 
 	    	if (withWeekday) {
-	    		if (dummy1) {
+	    		if (prepend) {
 	    			return kstr + r1; // Tag voranstellen
 	    		}    
 	    		else {
@@ -394,7 +394,7 @@ import java.util.regex.Pattern;
 	    /**
 	     * The weekday is only ever prepended, without a space.
 	     */
-	    public static String Today(String rText, boolean dummy) {
+	    public static String Today(String rText, boolean withWeekday) {
 	      	LocalDate date = LocalDate.now();
 	    	DayOfWeek dayOfWeek = DayOfWeek.from(date);
 	    	int kkd = dayOfWeek.getValue();
@@ -402,7 +402,7 @@ import java.util.regex.Pattern;
 	    	String pattern = normalizeDatePattern(rText);
 	    	String r1 = DateTimeFormatter.ofPattern(pattern).format(date);
 
-	    	if (dummy) {
+	    	if (withWeekday) {
 	    		return kstr + r1;
 	    	}
 	    	else {
@@ -894,14 +894,14 @@ import java.util.regex.Pattern;
 	    }
 	    
 		/**
-		 * x0 is the point to estimate, and (x1,y0)/(x2,y2) are the known points. When x1 equals
+		 * x0 is the point to estimate, and (x1,y1)/(x2,y2) are the known points. When x1 equals
 		 * x2, x0 itself is returned, not a y value.
 		 */
-		public static double lineareInterpolation(double x0, double x1, double y0, double x2, double y2) {
+		public static double lineareInterpolation(double x0, double x1, double y1, double x2, double y2) {
 			if (x2 == x1) {
 				return x0;
 			}
-			return y0 + (y2 - y0) * ((x0 - x1) / (x2 - x1));
+			return y1 + (y2 - y1) * ((x0 - x1) / (x2 - x1));
 		}
 		
 		public static double pot(double base, double exponent) {
