@@ -68,20 +68,16 @@ import java.util.regex.Pattern;
 
 	    		// Weekday abbreviations are German and start at Monday, because getValue() is 1
 	    		// for Monday. A prepended weekday has no space; an appended one does.
-	    		DayOfWeek dayOfWeek = DayOfWeek.from(date);
-	    		int kkd = dayOfWeek.getValue();
-	    		String kstr = weekdayNames[kkd - 1];
+	    		String kstr = weekdayNames[DayOfWeek.from(date).getValue() - 1];
 	    		String pattern = normalizeDatePattern(rText);
 	    		String r1 = DateTimeFormatter.ofPattern(pattern).format(date);
-	    		String rStr = "";
 
 	    		if (withWeekday) {
-	    			rStr = r1;
 	    			if (prepend) {
 	    				return kstr + r1;
 	    			}
 	    			else {
-	    				return rStr + " " + kstr; // Tag anhängen
+	    				return r1 + " " + kstr; // Tag anhängen
 	    			}
 	    		} 
 	    		else {
@@ -175,15 +171,12 @@ import java.util.regex.Pattern;
 	    }
 
 	    public static String Copyright() {
-	        String s = "";
-	        s = "AIX-Extension 'EvveVik v1.10' " + "\u00a9" + " 14.12.2023 by Max Mustermann";
-	        return s;
+	        return "AIX-Extension 'EvveVik v1.10' " + "\u00a9" + " 14.12.2023 by Max Mustermann";
 	    }
 
 	    public String AppDirectory() {
 	    	
-	    	String f = appContext.getFilesDir() + File.separator;
-	        return f;
+	        return appContext.getFilesDir() + File.separator;
 	    }
 	    
 	    public String AppSpecificExternalDirectory() {
@@ -297,9 +290,7 @@ import java.util.regex.Pattern;
 	        }
 	        
 	    	// Konvertiere das Datum zu einem String mit dem angegebenen Format
-	    	DayOfWeek dayOfWeek = DayOfWeek.from(date);
-	    	int kkd = dayOfWeek.getValue();
-	    	String kstr = weekdayNames[kkd - 1];
+	    	String kstr = weekdayNames[DayOfWeek.from(date).getValue() - 1];
 	    	String pattern = normalizeDatePattern(rText);
 	    	String r1 = DateTimeFormatter.ofPattern(pattern).format(date);
 
@@ -396,9 +387,7 @@ import java.util.regex.Pattern;
 	     */
 	    public static String Today(String rText, boolean withWeekday) {
 	      	LocalDate date = LocalDate.now();
-	    	DayOfWeek dayOfWeek = DayOfWeek.from(date);
-	    	int kkd = dayOfWeek.getValue();
-	    	String kstr = weekdayNames[kkd - 1];
+	    	String kstr = weekdayNames[DayOfWeek.from(date).getValue() - 1];
 	    	String pattern = normalizeDatePattern(rText);
 	    	String r1 = DateTimeFormatter.ofPattern(pattern).format(date);
 
@@ -538,10 +527,8 @@ import java.util.regex.Pattern;
 	        double d = 0;
 
 	        while (j <= lz) {
-	            double p = pz / daycount;
-	            double q = lz - j;
 	            try {
-	                d += compoundFactor(p, q);
+	                d += compoundFactor(pz / daycount, lz - j);
 	                j += 1;
 	            }
 	            catch (ArithmeticException e1) {
@@ -552,7 +539,6 @@ import java.util.regex.Pattern;
 	    }
 
 	    public static String InputDateStr(String rDatum) {
-	        LocalDate date = LocalDate.now();
 	    	
 	        int day, month, year;
 	        // The shortcut symbols ".", ",", "+" and "-" and blank input all mean today.
@@ -667,8 +653,7 @@ import java.util.regex.Pattern;
 	                year = 9999;
 	            }
 	            day = Math.min(day, MonatsUltimoInt(month, year));
-	            String r1 = String.format("%d.%02d.%4d",day,month,year);
-	            return r1;
+	            return String.format("%d.%02d.%4d",day,month,year);
 	        }
 	    }
 
@@ -731,8 +716,7 @@ import java.util.regex.Pattern;
 	    {
 	        FileOutputStream fos;
 	        try {
-	            File path = appContext.getFilesDir();
-	            File file = new File(path, p);
+	            File file = new File(appContext.getFilesDir(), p);
 
 	            // Appending happens unless overwrite is true. The path is relative to the app's
 	            // internal files directory.
