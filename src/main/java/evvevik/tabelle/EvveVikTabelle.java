@@ -111,7 +111,7 @@ public class EvveVikTabelle extends AndroidNonvisibleComponent {
         double delta = 1.e-6;
         while (true) {
             iterations++; // Verhindert eine Endlosschleife
-            double ableitung;
+            double schritt;
             double newRefinanzierungszins;
             double abweichung;
             try {
@@ -120,8 +120,8 @@ public class EvveVikTabelle extends AndroidNonvisibleComponent {
                 // Secant-style step. The slope comes from the relative change of the present value
                 // when the rate rises by delta, and the rate is moved by delta divided by that
                 // change.
-                ableitung = delta / (funktionswertB / funktionswertA - 1);
-                newRefinanzierungszins = Refinanzierungszins - ableitung;
+                schritt = delta / (funktionswertB / funktionswertA - 1);
+                newRefinanzierungszins = Refinanzierungszins - schritt;
                 abweichung = Math.abs(newRefinanzierungszins - Refinanzierungszins);
             } catch (Exception ignored) {
                 return holRefiZins;
@@ -194,8 +194,8 @@ public class EvveVikTabelle extends AndroidNonvisibleComponent {
 
             double refiZins = RefinanzierungsZins(eFZins, -restSchuldBonus, -restSchuld, regulöseRate, barSaldo6, iMonatMax2, iMonatMax);
             double plusHolMoney = EFEffektiv - refiZins;
-            double resultVal = (eFZins + holProfit1VPop) * restSchuld / 1200;
-            double discountRate2 = (eFZins + holProfitVPop + alleVertPotential) * restSchuld / 1200;
+            double rateProfit1VPop = (eFZins + holProfit1VPop) * restSchuld / 1200;
+            double rateProfitVPop = (eFZins + holProfitVPop + alleVertPotential) * restSchuld / 1200;
             double sIMoney = (poolErloes + 1) * barSaldo6 / 1200;
             double sIMoneyB = (poolErloes + holProfit1Gesch) * restSchuld / 1200;
             double monatsSchuldBonus = (sIMoney / regulöseRate - 1) * 100;
@@ -264,8 +264,8 @@ public class EvveVikTabelle extends AndroidNonvisibleComponent {
             results.add(iMoneyExtra);
             results.add(iMoneyA);
             results.add(iMoneyB);
-            results.add(resultVal);
-            results.add(discountRate2);
+            results.add(rateProfit1VPop);
+            results.add(rateProfitVPop);
             results.add(sIMoney);
             results.add(monatsSchuldBonus);
             results.add(sIMoneyB);
@@ -275,7 +275,7 @@ public class EvveVikTabelle extends AndroidNonvisibleComponent {
     }
 
     /** @noinspection unused*/
-    public List Newton(String holSortMonatNach, double holNemPreis, double eFZins, double verkaufspreis, double sicherheiten, double restSchuld, double zinsErtrag, int iMonatMax, int iMonatMax2, double gesamtBaseSchuld, double jahre, double eFEffektiv, double barSaldo6, double holSortNewtonganz, double holSortNewton, boolean replaceLoseMitUmlagen, List umlage, List betriebsKosten) {
+    public List Newton(String holSortMonatNach, double holNemPreis, double eFZins, double verkaufspreis, double sicherheiten, double restSchuld, double zinsErtrag, int iMonatMax, int iMonatMax2, double gesamtBaseSchuld, double holProfit1Gesch, double holProfit1VPop, double holProfitVPop, double holSortNewtonganz, double holSortNewton, boolean replaceLoseMitUmlagen, List umlage, List betriebsKosten) {
         List liste = new ArrayList<>();
         double eFZinsn = eFZins + 1;
         int iterations = 0;
@@ -286,8 +286,8 @@ public class EvveVikTabelle extends AndroidNonvisibleComponent {
             try {
                 // Both evaluations use the same inputs apart from eFZins, which is raised by delta
                 // in the second. The difference of the chosen result is what drives the step.
-                List iterate = Ergebnisse(verkaufspreis, sicherheiten, restSchuld, zinsErtrag, iMonatMax, iMonatMax2, eFZins, jahre, eFEffektiv, barSaldo6, holSortNewtonganz, holSortNewton, replaceLoseMitUmlagen, umlage, betriebsKosten);
-                List iterate1 = Ergebnisse(verkaufspreis, sicherheiten, restSchuld, zinsErtrag, iMonatMax, iMonatMax2, eFZins + delta, jahre, eFEffektiv, barSaldo6, holSortNewtonganz, holSortNewton, replaceLoseMitUmlagen, umlage, betriebsKosten);
+                List iterate = Ergebnisse(verkaufspreis, sicherheiten, restSchuld, zinsErtrag, iMonatMax, iMonatMax2, eFZins, holProfit1Gesch, holProfit1VPop, holProfitVPop, holSortNewtonganz, holSortNewton, replaceLoseMitUmlagen, umlage, betriebsKosten);
+                List iterate1 = Ergebnisse(verkaufspreis, sicherheiten, restSchuld, zinsErtrag, iMonatMax, iMonatMax2, eFZins + delta, holProfit1Gesch, holProfit1VPop, holProfitVPop, holSortNewtonganz, holSortNewton, replaceLoseMitUmlagen, umlage, betriebsKosten);
                 double funktionswertA;
                 Double funktionswertB;
                 // The selector picks a position in the result list of Ergebnisse: 5 is
@@ -323,7 +323,7 @@ public class EvveVikTabelle extends AndroidNonvisibleComponent {
                     eFZinsn = eFZins;
                     continue;
                 }
-                liste.addAll(Ergebnisse(verkaufspreis, sicherheiten, restSchuld, zinsErtrag, iMonatMax, iMonatMax2, eFZins, jahre, eFEffektiv, barSaldo6, holSortNewtonganz, holSortNewton, replaceLoseMitUmlagen, umlage, betriebsKosten));
+                liste.addAll(Ergebnisse(verkaufspreis, sicherheiten, restSchuld, zinsErtrag, iMonatMax, iMonatMax2, eFZins, holProfit1Gesch, holProfit1VPop, holProfitVPop, holSortNewtonganz, holSortNewton, replaceLoseMitUmlagen, umlage, betriebsKosten));
                 return liste;
             } catch (Exception e) {
                 eFZinsn = eFZins;
