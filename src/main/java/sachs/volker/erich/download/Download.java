@@ -70,12 +70,9 @@ public class Download extends AndroidNonvisibleComponent implements Component, O
        request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
        //Set the local destination for the downloaded file to a path within the application's external files directory
        request.setDestinationInExternalFilesDir(context, "", LocalFileName);
-       // assign manager
-       DownloadManager manager;
        // Each request is enqueued independently; aFileName only remembers the most recent one.
-       manager = (DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE);
        // hand the request over to the system download manager
-       manager.enqueue(request);
+       ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
 
        aFileName = LocalFileName;
     }
@@ -83,16 +80,16 @@ public class Download extends AndroidNonvisibleComponent implements Component, O
     public void CreateDownloadDirInASD() {
        // getExternalFilesDir returns null when external storage is unavailable, and new File then
        // falls back to the relative path.
-       File downloadFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "");
-       if (!downloadFile.exists()) {
-          downloadFile.mkdirs();
+       File downloadDir = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "");
+       if (!downloadDir.exists()) {
+          downloadDir.mkdirs();
        }
     }
 
     public void CreateSubfolder(String SubfolderName) {
-       File downloadFile = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), SubfolderName);
-       if (!downloadFile.exists()) {
-          downloadFile.mkdirs();
+       File subfolder = new File(context.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), SubfolderName);
+       if (!subfolder.exists()) {
+          subfolder.mkdirs();
        }
     }
 
