@@ -457,13 +457,13 @@ liefert den Datenbereich, in dem sich App-Daten und alle AppData-Files befinden.
     }
 
     /* lösche ein spezifiziertes Tag */
-    public void DeleteTag(String cl) {
+    public void DeleteTag(String tag) {
         tagProperties = loadProperties();
-        tagProperties.remove(cl);
+        tagProperties.remove(tag);
         saveProperties(tagProperties);
     }
 
-    /*löscht die Tags der Wortschatz-Datei*/
+    /*löscht die Tags der AppData-Datei*/
     public void DeleteTags() {
         tagProperties = loadProperties();
         tagProperties.clear();
@@ -490,8 +490,8 @@ liefert den Datenbereich, in dem sich App-Daten und alle AppData-Files befinden.
         return this.expiryDate;
     }
 
-    public boolean FileExists(String fileName) {
-        File f = new File(fileName);  // filePath
+    public boolean FileExists(String filePath) {
+        File f = new File(filePath);
         return f.exists();
     }
 
@@ -598,12 +598,10 @@ sie in einer Liste, die zurückgeliefert wird.
     // T.MM.jjjj = [1..31].[1..12].[1600..9999]
 
     public String InputDateStr(String datum) {
-        String heute;
-
-        LocalDate nowDate = LocalDate.now();
+        String ergebnis;
 
         if (datum == "." || datum == "," || datum == "+" || datum == "-" || datum.trim().isEmpty() || this.isEmptyString(datum)) {
-            heute = this.Today("d.MM.yyyy", false);
+            ergebnis = this.Today("d.MM.yyyy", false);
         } else {
             /*darf nur Zahlen und Trennzeichen enthalten: . , - / und SPACE
             alles andere wird gelöscht*/
@@ -723,24 +721,24 @@ sie in einer Liste, die zurückgeliefert wird.
 
                 // tag größer als Monatsende?
                 if (tag > maxTageMonat) tag = maxTageMonat;
-                heute = String.format("%d.%02d.%4d", tag, month, lYear);
+                ergebnis = String.format("%d.%02d.%4d", tag, month, lYear);
         }
-        return heute;
+        return ergebnis;
 
     }
 
 
-    public List ListenElement(int i, List List) {
+    public List ListenElement(int i, List liste) {
 
         List erg = new ArrayList<>();
         /*
-        wir suchen das i.te Element in List
+        wir suchen das i.te Element in liste
         */
         try {
-            erg.add(List.get(i));
-            erg.add(List.size());
+            erg.add(liste.get(i));
+            erg.add(liste.size());
         } catch (Exception ex) {
-            erg.add(List.size());
+            erg.add(liste.size());
             erg.add(-1);
         }
         return erg;
@@ -818,10 +816,10 @@ sie in einer Liste, die zurückgeliefert wird.
     public void SetTag(String category, Object value) {
         tagProperties = loadProperties();
         boolean isPlausible = true;
-        String str = category.trim();
-        if (str.contains("=") || str.isEmpty()) isPlausible = false;
+        String tag = category.trim();
+        if (tag.contains("=") || tag.isEmpty()) isPlausible = false;
         if (isPlausible) {
-            tagProperties.setProperty(str, String.valueOf(value));
+            tagProperties.setProperty(tag, String.valueOf(value));
             saveProperties(tagProperties);
         }
 
