@@ -537,9 +537,7 @@ sie in einer Liste, die zurückgeliefert wird.
     }
 
     public String FormatDateStr(String dateStrInput, String formatPattern) {
-        String eingabe;
-        eingabe = InputDateStr(dateStrInput);
-        LocalDate inputDate = LocalDate.parse(eingabe, dateFormatter);
+        LocalDate inputDate = LocalDate.parse(InputDateStr(dateStrInput), dateFormatter);
         formatPattern = normalizeDatePattern(formatPattern);
 
         DateTimeFormatter formatter = DateTimeFormatter.ofPattern(formatPattern);
@@ -778,14 +776,10 @@ sie in einer Liste, die zurückgeliefert wird.
 
     public int MonatsUltimoInt(int month, int year) {
         String datumMonat;
-        int erg;
 
         datumMonat = DateAdd(1, month, year, -1, 1, 0, "t.mm.jjjj", false, false);
         datumMonat = MonatsUltimo(datumMonat, "t.mm.jjjj", false, false, false);
-        erg = DatePart(datumMonat, "d");
-
-
-        return erg;
+        return DatePart(datumMonat, "d");
     }
 
     public String ReplaceAll(String str, String regexp, String replaceStr) {
@@ -895,7 +889,6 @@ sie in einer Liste, die zurückgeliefert wird.
         File targetFile;
         boolean overallSucces;
         byte[] buffer;
-        int size;
 
         try {
             assets = context.getAssets();
@@ -909,8 +902,7 @@ sie in einer Liste, die zurückgeliefert wird.
             try (InputStream in = assets.open(fileName);
                  OutputStream out = new FileOutputStream(targetFile)) {
 
-                size = 1024;
-                buffer = new byte[size];
+                buffer = new byte[1024];
                 int read;
                 while ((read = in.read(buffer)) != -1) {
                     out.write(buffer, 0, read);
