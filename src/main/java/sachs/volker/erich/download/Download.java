@@ -16,8 +16,6 @@ import com.google.appinventor.components.runtime.OnDestroyListener;
 import java.io.File;
 import java.net.URLConnection;
 
-import unnamed.DownloadCompletedReceiver;
-
 /**
  * App Inventor extension that hands downloads to the system DownloadManager and raises
  * DownloadCompleted when any download finishes.

@@ -1,10 +1,8 @@
-package unnamed;
+package sachs.volker.erich.download;
 
 import android.content.BroadcastReceiver;
 import android.content.Context;
 import android.content.Intent;
-
-import sachs.volker.erich.download.Download;
 
 public final class DownloadCompletedReceiver extends BroadcastReceiver {
 
