@@ -6,7 +6,6 @@ import gnu.expr.ModuleBody;
 import gnu.expr.ModuleMethod;
 import gnu.lists.LList;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 
 import kawa.lib.strings;
 
@@ -24,14 +23,9 @@ public class Ergebnisse$frame2$1frame3 extends ModuleBody {
    final ModuleMethod bg1CellProcRepl = new ModuleMethod(this, 6, Ergebnisse.procType, 4097);
 
   public Object appendBg2MarkedCellRepl(Object columnNr) throws Throwable {
-    SimpleSymbol globalName = Ergebnisse.htmlTabelleVar;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
     // The global is read before the append, so two calls on the same row add their cells in call
     // order; the null value is the fallback when the global is not yet set.
     Object htmlTabelle = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-    SimpleSymbol componentName = Ergebnisse.myEvveVikName;
-    SimpleSymbol methodName = Ergebnisse.euroMethod;
-    ModuleMethod moduleMethod2 = runtime.yail$Mnlist$Mnget$Mnitem;
     // The row is captured in this frame rather than passed in, so all four procedures read the
     // same row until it is reassigned.
     // Both values pass through only if they are not Package instances; a Package here marks an
@@ -41,46 +35,31 @@ public class Ergebnisse$frame2$1frame3 extends ModuleBody {
     // Reads the global, appends the opening cell tag, the formatted list item and the closing tag,
     // then stores the result back under the same global name, so each call grows the text by
     // exactly one cell.
-    return runtime.addGlobalVarToCurrentFormEnvironment(globalName, runtime.callYailPrimitive(moduleMethod, LList.list4(htmlTabelle, "<td class=\"tab-T1-1\"><nobr>&nbsp;", runtime.callComponentMethod(componentName, methodName, LList.list2(runtime.callYailPrimitive(moduleMethod2, itemArgs, Ergebnisse.bg2MarkedAmountItemTypesRepl, "select list item"), Boolean.FALSE), Ergebnisse.bg2MarkedEuroTypesRepl), "</nobr></td> "), Ergebnisse.bg2MarkedAmountJoinTypesRepl, "join"));
+    return runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(htmlTabelle, "<td class=\"tab-T1-1\"><nobr>&nbsp;", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.euroMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, itemArgs, Ergebnisse.bg2MarkedAmountItemTypesRepl, "select list item"), Boolean.FALSE), Ergebnisse.bg2MarkedEuroTypesRepl), "</nobr></td> "), Ergebnisse.bg2MarkedAmountJoinTypesRepl, "join"));
   }
 
   public Object appendBg2CellRepl(Object columnNr) throws Throwable {
-    SimpleSymbol globalName = Ergebnisse.htmlTabelleVar;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
     Object htmlTabelle = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-    SimpleSymbol componentName = Ergebnisse.myEvveVikName;
-    SimpleSymbol methodName = Ergebnisse.euroMethod;
-    ModuleMethod moduleMethod2 = runtime.yail$Mnlist$Mnget$Mnitem;
     Object itemArgs = LList.list2(this.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : this.$Zeile, columnNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.spaltenNrVar), " is not bound in the current context"), "Unbound Variable") : columnNr);
     // Same as the first procedure except for the cell class and the literals used for the item
     // lookup and formatting.
-    return runtime.addGlobalVarToCurrentFormEnvironment(globalName, runtime.callYailPrimitive(moduleMethod, LList.list4(htmlTabelle, "<td class=\"tab-D-bg2\"><nobr>&nbsp;", runtime.callComponentMethod(componentName, methodName, LList.list2(runtime.callYailPrimitive(moduleMethod2, itemArgs, Ergebnisse.bg2AmountItemTypesRepl, "select list item"), Boolean.FALSE), Ergebnisse.bg2EuroTypesRepl), "</nobr></td> "), Ergebnisse.bg2AmountJoinTypesRepl, "join"));
+    return runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(htmlTabelle, "<td class=\"tab-D-bg2\"><nobr>&nbsp;", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.euroMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, itemArgs, Ergebnisse.bg2AmountItemTypesRepl, "select list item"), Boolean.FALSE), Ergebnisse.bg2EuroTypesRepl), "</nobr></td> "), Ergebnisse.bg2AmountJoinTypesRepl, "join"));
   }
 
   public Object appendBg1MarkedCellRepl(Object columnNr) throws Throwable {
-    SimpleSymbol globalName = Ergebnisse.htmlTabelleVar;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
     Object htmlTabelle = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-    SimpleSymbol componentName = Ergebnisse.myEvveVikName;
-    SimpleSymbol methodName = Ergebnisse.euroMethod;
-    ModuleMethod moduleMethod2 = runtime.yail$Mnlist$Mnget$Mnitem;
     Object itemArgs = LList.list2(this.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : this.$Zeile, columnNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.spaltenNrVar), " is not bound in the current context"), "Unbound Variable") : columnNr);
     // Uses the same cell class as the first procedure but different lookup and formatting
     // literals.
-    return runtime.addGlobalVarToCurrentFormEnvironment(globalName, runtime.callYailPrimitive(moduleMethod, LList.list4(htmlTabelle, "<td class=\"tab-T1-1\"><nobr>&nbsp;", runtime.callComponentMethod(componentName, methodName, LList.list2(runtime.callYailPrimitive(moduleMethod2, itemArgs, Ergebnisse.bg1MarkedAmountItemTypesRepl, "select list item"), Boolean.FALSE), Ergebnisse.bg1MarkedEuroTypesRepl), "</nobr></td> "), Ergebnisse.bg1MarkedAmountJoinTypesRepl, "join"));
+    return runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(htmlTabelle, "<td class=\"tab-T1-1\"><nobr>&nbsp;", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.euroMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, itemArgs, Ergebnisse.bg1MarkedAmountItemTypesRepl, "select list item"), Boolean.FALSE), Ergebnisse.bg1MarkedEuroTypesRepl), "</nobr></td> "), Ergebnisse.bg1MarkedAmountJoinTypesRepl, "join"));
   }
 
   public Object appendBg1CellRepl(Object columnNr) throws Throwable {
-    SimpleSymbol globalName = Ergebnisse.htmlTabelleVar;
-    ModuleMethod moduleMethod = strings.string$Mnappend;
     Object htmlTabelle = runtime.lookupGlobalVarInCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-    SimpleSymbol componentName = Ergebnisse.myEvveVikName;
-    SimpleSymbol methodName = Ergebnisse.euroMethod;
-    ModuleMethod moduleMethod2 = runtime.yail$Mnlist$Mnget$Mnitem;
     Object itemArgs = LList.list2(this.$Zeile instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.zeileVar), " is not bound in the current context"), "Unbound Variable") : this.$Zeile, columnNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Ergebnisse.spaltenNrVar), " is not bound in the current context"), "Unbound Variable") : columnNr);
     // Same pattern with its own cell class and literals; the trailing space after each closing tag
     // separates cells in the joined text.
-    return runtime.addGlobalVarToCurrentFormEnvironment(globalName, runtime.callYailPrimitive(moduleMethod, LList.list4(htmlTabelle, "<td class=\"tab-D-bg1\"><nobr>&nbsp;", runtime.callComponentMethod(componentName, methodName, LList.list2(runtime.callYailPrimitive(moduleMethod2, itemArgs, Ergebnisse.bg1AmountItemTypesRepl, "select list item"), Boolean.FALSE), Ergebnisse.bg1EuroTypesRepl), "</nobr></td> "), Ergebnisse.bg1AmountJoinTypesRepl, "join"));
+    return runtime.addGlobalVarToCurrentFormEnvironment(Ergebnisse.htmlTabelleVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(htmlTabelle, "<td class=\"tab-D-bg1\"><nobr>&nbsp;", runtime.callComponentMethod(Ergebnisse.myEvveVikName, Ergebnisse.euroMethod, LList.list2(runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, itemArgs, Ergebnisse.bg1AmountItemTypesRepl, "select list item"), Boolean.FALSE), Ergebnisse.bg1EuroTypesRepl), "</nobr></td> "), Ergebnisse.bg1AmountJoinTypesRepl, "join"));
   }
 
   @Override
