@@ -9,7 +9,6 @@ import gnu.lists.LList;
 import gnu.lists.Pair;
 import gnu.lists.PairWithPosition;
 import gnu.mapping.CallContext;
-import gnu.mapping.SimpleSymbol;
 import gnu.mapping.Values;
 
 import kawa.lib.strings;
@@ -48,10 +47,8 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 	 */
 	public void appendHeaderCell(Object spaltenUeberschrift) throws Throwable {
 		Object toggle;
-		SimpleSymbol symbol;
-		ModuleMethod joinMethod;
 		Pair joinArgs;
-		PairWithPosition position;
+		PairWithPosition joinTypes;
 		// The column whose heading equals the stored interest-structure date is highlighted
 		if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(spaltenUeberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : spaltenUeberschrift, runtime.callComponentMethod(ZinsStruktur.myAppDataName, ZinsStruktur.getValueMethod, LList.list2(".ZinsstrukturDatum", "24.03.2022"), ZinsStruktur.headerGetValueTypes)), ZinsStruktur.headerEqualTypes, "=") != Boolean.FALSE) {
 			// Remembers which column number carries the highlighted date, so later value cells in
@@ -73,13 +70,10 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 			} else {
 				this.$cssStyleSpalte = "\"tab-D-bg2\"";
 			}
-			symbol = ZinsStruktur.zinsTabelleHtmlVar;
-			joinMethod = strings.string$Mnappend;
 			Object html = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-			ModuleMethod classJoinMethod = strings.string$Mnappend;
 			Object cssStyle = this.$cssStyleSpalte;
-			joinArgs = LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, "><span class='blau'>"), ZinsStruktur.markedHeaderClassJoinTypes, "join"), spaltenUeberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : spaltenUeberschrift, "</span></td>\n");
-			position = ZinsStruktur.markedHeaderJoinTypes;
+			joinArgs = LList.list4(html, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, "><span class='blau'>"), ZinsStruktur.markedHeaderClassJoinTypes, "join"), spaltenUeberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : spaltenUeberschrift, "</span></td>\n");
+			joinTypes = ZinsStruktur.markedHeaderJoinTypes;
 		} else {
 			Object toggleValue = this.$toggleBackgroundColor;
 			if (toggleValue instanceof Package) {
@@ -92,17 +86,14 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 			} else {
 				this.$cssStyleSpalte = "\"tab-D-bg2\"";
 			}
-			symbol = ZinsStruktur.zinsTabelleHtmlVar;
-			joinMethod = strings.string$Mnappend;
 			Object html = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-			ModuleMethod classJoinMethod = strings.string$Mnappend;
 			Object cssStyle = this.$cssStyleSpalte;
-			joinArgs = LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, ">"), ZinsStruktur.headerClassJoinTypes, "join"), spaltenUeberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : spaltenUeberschrift, "</td>\n");
-			position = ZinsStruktur.headerJoinTypes;
+			joinArgs = LList.list4(html, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, ">"), ZinsStruktur.headerClassJoinTypes, "join"), spaltenUeberschrift instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenUeberschriftVar), " is not bound in the current context"), "Unbound Variable") : spaltenUeberschrift, "</td>\n");
+			joinTypes = ZinsStruktur.headerJoinTypes;
 		}
-		// Both branches only set symbol, joinMethod, joinArgs and position, so the single append
+		// Both branches only set joinArgs and joinTypes, so the single append
 		// here covers highlighted and plain headings alike.
-		runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, joinArgs, position, "join"));
+		runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, joinArgs, joinTypes, "join"));
 		// Adds 1 to the column number after every heading, even the highlighted one, so the
 		// stored marked number matches the counter used by value cells.
 		this.$aktuelleSpaltenNr = runtime.callYailPrimitive(AddOp.$Pl, LList.list2(this.$aktuelleSpaltenNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : this.$aktuelleSpaltenNr, ZinsStruktur.oneValue), ZinsStruktur.headerColumnAddTypes, "+");
@@ -116,20 +107,17 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 	 * cell per value of the named column, newest date first.
 	 */
 	public void appendRow(Object spaltenName) throws Throwable {
-		SimpleSymbol symbol = ZinsStruktur.zinsTabelleHtmlVar;
-		ModuleMethod joinMethod = strings.string$Mnappend;
 		// The first list element is the current HTML; chain4 below appends four more, so the join
 		// receives five parts in order.
 		Pair joinArgs = LList.list1(runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St));
-		ModuleMethod selectMethod = runtime.yail$Mnlist$Mnget$Mnitem;
 		Object laufzeitNamen = this.$LaufzeitNamen;
 		if (laufzeitNamen instanceof Package) {
 			laufzeitNamen = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.laufzeitNamenLocalVar), " is not bound in the current context"), "Unbound Variable");
 		}
 		Object index = this.$i;
 		// Appends the row start and the term name to the join arguments
-		LList.chain4(joinArgs, "<tr>\n", "<td class=\"tab-D-bg1\">", runtime.callYailPrimitive(selectMethod, LList.list2(laufzeitNamen, index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.iVar), " is not bound in the current context"), "Unbound Variable") : index), ZinsStruktur.rowLabelSelectTypes, "select list item"), "</td>\n");
-		runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, joinArgs, ZinsStruktur.rowStartJoinTypes, "join"));
+		LList.chain4(joinArgs, "<tr>\n", "<td class=\"tab-D-bg1\">", runtime.callYailPrimitive(runtime.yail$Mnlist$Mnget$Mnitem, LList.list2(laufzeitNamen, index instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.iVar), " is not bound in the current context"), "Unbound Variable") : index), ZinsStruktur.rowLabelSelectTypes, "select list item"), "</td>\n");
+		runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, joinArgs, ZinsStruktur.rowStartJoinTypes, "join"));
 		// Resets the toggle and counter per row so each row starts at the same column number and
 		// colour as the heading row, keeping the marked column aligned.
 		this.$toggleBackgroundColor = Boolean.FALSE;
@@ -151,7 +139,6 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 	 */
 	public void appendValueCell(Object spaltenwert) throws Throwable {
 		Object toggle;
-		ModuleMethod equalMethod = runtime.yail$Mnequal$Qu;
 		Object spaltenNr = this.$aktuelleSpaltenNr;
 		if (spaltenNr instanceof Package) {
 			spaltenNr = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.aktuelleSpaltenNrVar), " is not bound in the current context"), "Unbound Variable");
@@ -159,7 +146,7 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 		Object markierteNr = this.$markierteSpaltenNr;
 		// If no heading matched the date, $markierteSpaltenNr may be unset or stale, and then no
 		// cell or the wrong column is highlighted.
-		if (runtime.callYailPrimitive(equalMethod, LList.list2(spaltenNr, markierteNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.markierteSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : markierteNr), ZinsStruktur.valueEqualTypes, "=") != Boolean.FALSE) {
+		if (runtime.callYailPrimitive(runtime.yail$Mnequal$Qu, LList.list2(spaltenNr, markierteNr instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.markierteSpaltenNrVar), " is not bound in the current context"), "Unbound Variable") : markierteNr), ZinsStruktur.valueEqualTypes, "=") != Boolean.FALSE) {
 			Object toggleValue = this.$toggleBackgroundColor;
 			if (toggleValue instanceof Package) {
 				toggle = runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.toggleBackgroundColorVar), " is not bound in the current context"), "Unbound Variable");
@@ -171,12 +158,9 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 			} else {
 				this.$cssStyleSpalte = "\"tab-D-bg2\"";
 			}
-			SimpleSymbol symbol = ZinsStruktur.zinsTabelleHtmlVar;
-			ModuleMethod joinMethod = strings.string$Mnappend;
 			Object html = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-			ModuleMethod classJoinMethod = strings.string$Mnappend;
 			Object cssStyle = this.$cssStyleSpalte;
-			runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, "><span class='blau'>"), ZinsStruktur.markedValueClassJoinTypes, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : spaltenwert, "0.00000"), ZinsStruktur.markedValueProzentTypes), "</span></td>\n"), ZinsStruktur.markedValueJoinTypes, "join"));
+			runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(html, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, "><span class='blau'>"), ZinsStruktur.markedValueClassJoinTypes, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : spaltenwert, "0.00000"), ZinsStruktur.markedValueProzentTypes), "</span></td>\n"), ZinsStruktur.markedValueJoinTypes, "join"));
 		} else {
 			Object toggleValue = this.$toggleBackgroundColor;
 			if (toggleValue instanceof Package) {
@@ -189,12 +173,9 @@ public class ZinsStruktur$frame3 extends ModuleBody {
 			} else {
 				this.$cssStyleSpalte = "\"tab-D-bg2\"";
 			}
-			SimpleSymbol symbol = ZinsStruktur.zinsTabelleHtmlVar;
-			ModuleMethod joinMethod = strings.string$Mnappend;
 			Object html = runtime.lookupGlobalVarInCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.$Stthe$Mnnull$Mnvalue$St);
-			ModuleMethod classJoinMethod = strings.string$Mnappend;
 			Object cssStyle = this.$cssStyleSpalte;
-			runtime.addGlobalVarToCurrentFormEnvironment(symbol, runtime.callYailPrimitive(joinMethod, LList.list4(html, runtime.callYailPrimitive(classJoinMethod, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, ">"), ZinsStruktur.valueClassJoinTypes, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : spaltenwert, "0.00000"), ZinsStruktur.valueProzentTypes), "</td>\n"), ZinsStruktur.valueJoinTypes, "join"));
+			runtime.addGlobalVarToCurrentFormEnvironment(ZinsStruktur.zinsTabelleHtmlVar, runtime.callYailPrimitive(strings.string$Mnappend, LList.list4(html, runtime.callYailPrimitive(strings.string$Mnappend, LList.list3("<td class=", cssStyle instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.cssStyleSpalteVar), " is not bound in the current context"), "Unbound Variable") : cssStyle, ">"), ZinsStruktur.valueClassJoinTypes, "join"), runtime.callComponentMethod(ZinsStruktur.myEvveVikName, ZinsStruktur.prozentMethod, LList.list2(spaltenwert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(ZinsStruktur.spaltenwertVar), " is not bound in the current context"), "Unbound Variable") : spaltenwert, "0.00000"), ZinsStruktur.valueProzentTypes), "</td>\n"), ZinsStruktur.valueJoinTypes, "join"));
 		}
 		// Counter and toggle advance exactly as in appendHeaderCell, so value columns keep the same
 		// colour and number as their headings.
