@@ -28,8 +28,7 @@ public class Eingabe$frame12 extends ModuleBody {
      * is treated as an unbound variable and raises a runtime error instead.
      */
     Object lessThan() throws Throwable {
-        Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.zeroValue), Eingabe.kreditbetragLessThanTypes, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(this.eingabeWert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : this.eingabeWert, Eingabe.zeroValue), Eingabe.kreditbetragLessThanTypes, "<");
     }
 
     /**
@@ -37,8 +36,7 @@ public class Eingabe$frame12 extends ModuleBody {
      * reporting an unbound variable the same way as lessThan.
      */
     Object moreThan() throws Throwable {
-        Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.kreditbetragMaxValue), Eingabe.kreditbetragMoreThanTypes, ">");
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(this.eingabeWert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : this.eingabeWert, Eingabe.kreditbetragMaxValue), Eingabe.kreditbetragMoreThanTypes, ">");
     }
 
     @Override

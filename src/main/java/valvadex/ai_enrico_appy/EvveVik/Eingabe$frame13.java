@@ -28,8 +28,7 @@ public class Eingabe$frame13 extends ModuleBody {
      * and triggers the runtime error rather than a comparison.
      */
     Object lessThan() throws Throwable {
-        Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.zeroValue), Eingabe.sollzinsLessThanTypes, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(this.eingabeWert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : this.eingabeWert, Eingabe.zeroValue), Eingabe.sollzinsLessThanTypes, "<");
     }
 
     /**
@@ -37,8 +36,7 @@ public class Eingabe$frame13 extends ModuleBody {
      * lessThan.
      */
     Object moreThan() throws Throwable {
-        Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.hundredValue), Eingabe.sollzinsMoreThanTypes, ">");
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(this.eingabeWert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : this.eingabeWert, Eingabe.hundredValue), Eingabe.sollzinsMoreThanTypes, ">");
     }
 
     @Override

@@ -27,8 +27,7 @@ public class Eingabe$frame14 extends ModuleBody {
      * variable instead of being compared.
      */
     Object lessThan() throws Throwable {
-        Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.zeroValue), Eingabe.tilgungLessThanTypes, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(this.eingabeWert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : this.eingabeWert, Eingabe.zeroValue), Eingabe.tilgungLessThanTypes, "<");
     }
 
     /**
@@ -36,8 +35,7 @@ public class Eingabe$frame14 extends ModuleBody {
      * comparison.
      */
     Object moreThan() throws Throwable {
-        Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.hundredValue), Eingabe.tilgungMoreThanTypes, ">");
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(this.eingabeWert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : this.eingabeWert, Eingabe.hundredValue), Eingabe.tilgungMoreThanTypes, ">");
     }
 
     @Override

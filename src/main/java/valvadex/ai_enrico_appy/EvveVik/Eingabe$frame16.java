@@ -27,16 +27,14 @@ public class Eingabe$frame16 extends ModuleBody {
      * Package value raises the unbound-variable error.
      */
     Object lessThan() throws Throwable {
-        Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.sicherheitenMinValue), Eingabe.sicherheitenLessThanTypes, "<");
+        return runtime.callYailPrimitive(Scheme.numLss, LList.list2(this.eingabeWert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : this.eingabeWert, Eingabe.sicherheitenMinValue), Eingabe.sicherheitenLessThanTypes, "<");
     }
 
     /**
      * Numeric greater-than against Eingabe.sicherheitenMaxValue, with the same unbound check.
      */
     Object moreThan() throws Throwable {
-        Object obj = this.eingabeWert;
-        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(obj instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : obj, Eingabe.sicherheitenMaxValue), Eingabe.sicherheitenMoreThanTypes, ">");
+        return runtime.callYailPrimitive(Scheme.numGrt, LList.list2(this.eingabeWert instanceof Package ? runtime.signalRuntimeError(strings.stringAppend("The variable ", runtime.getDisplayRepresentation(Eingabe.wertVar), " is not bound in the current context"), "Unbound Variable") : this.eingabeWert, Eingabe.sicherheitenMaxValue), Eingabe.sicherheitenMoreThanTypes, ">");
     }
 
     @Override
