@@ -125,15 +125,15 @@ public class EvveVik extends AndroidNonvisibleComponent {
    * the last payment earns none. For example, 100 per period at 12 % over periods 1–2 gives 100 ·
    * (1.01 + 1) = 201.
    */
-  public static double RentenEndwert(double Rente, double ZinsJahr$, double ergEnde, double jahre_anfang, double monate_pro_Jahr) {
+  public static double RentenEndwert(double Rente, double ZinsJahr$, double ergEnde, double periodeAnfang, double monate_pro_Jahr) {
     double sum = 0;
-    for (double p = jahre_anfang + 1; p <= ergEnde; p = p + 1) {
+    for (double p = periodeAnfang + 1; p <= ergEnde; p = p + 1) {
       double payInterestRate = ZinsJahr$ / monate_pro_Jahr;
       // Endpunkt ist ERGEBNISENDE, daher "ergEnde - p"
       try {
         sum = sum + qn(payInterestRate, ergEnde - p);
       } catch (ArithmeticException e){
-        return  Rente * (ergEnde-jahre_anfang) ;
+        return  Rente * (ergEnde-periodeAnfang) ;
       }
     }
     return Rente * sum;
@@ -161,8 +161,8 @@ public class EvveVik extends AndroidNonvisibleComponent {
 
 
   /**
-   * Sum of three parts: KapitalJetzt compounded over all ergebnisende_x_jahre periods, the single
-   * amount KapitalAnfang compounded from jahre_anfang, and the future value of the payments. ZinsJahr$
+   * Sum of three parts: KapitalJetzt compounded over all ergEnde periods, the single
+   * amount KapitalAnfang compounded from periodeAnfang, and the future value of the payments. ZinsJahr$
    * is passed to RentenEndwert as its rate.
    */
   public static double Endwert  (
@@ -170,8 +170,8 @@ public class EvveVik extends AndroidNonvisibleComponent {
       double KapitalAnfang ,
       double Rente ,
       double ZinsJahr$ ,
-      double ergebnisende_x_jahre ,
-      double jahre_anfang ,
+      double ergEnde ,
+      double periodeAnfang ,
       double monate_pro_Jahr
   ) {
 
@@ -181,17 +181,17 @@ public class EvveVik extends AndroidNonvisibleComponent {
     try {
       KapitalJetztVerzinst = KapitalJetzt * qn(
           ZinsJahr$ / monate_pro_Jahr,
-          ergebnisende_x_jahre);
+          ergEnde);
 
       interest_final_pay_amount_value = KapitalAnfang * qn(
           ZinsJahr$ / monate_pro_Jahr,
-          ergebnisende_x_jahre - jahre_anfang);
+          ergEnde - periodeAnfang);
 
       rentenEndwert = RentenEndwert(
           Rente,
           ZinsJahr$,
-          ergebnisende_x_jahre,
-          jahre_anfang,
+          ergEnde,
+          periodeAnfang,
           monate_pro_Jahr);
 
     } catch (ArithmeticException e){
@@ -219,8 +219,8 @@ public class EvveVik extends AndroidNonvisibleComponent {
       double Rente,
       double Endbetrag ,
       double ZinsJahr$ ,
-      double ergebnisende_x_jahre ,
-      double jahre_anfang ,
+      double ergEnde ,
+      double periodeAnfang ,
       double monate_pro_Jahr
   ) {
 
@@ -229,15 +229,15 @@ public class EvveVik extends AndroidNonvisibleComponent {
     double RentenBarwertErg ;
 
     try {
-      KapitalJetztAbgezinst = KapitalAnfang / pot( (1+ZinsJahr$ / 100)  ,  (jahre_anfang/monate_pro_Jahr)) + KapitalJetzt;
+      KapitalJetztAbgezinst = KapitalAnfang / pot( (1+ZinsJahr$ / 100)  ,  (periodeAnfang/monate_pro_Jahr)) + KapitalJetzt;
 
-      EndbetragAbgezinst = Endbetrag / pot( (1+ZinsJahr$ / 100)  ,  (ergebnisende_x_jahre/monate_pro_Jahr));
+      EndbetragAbgezinst = Endbetrag / pot( (1+ZinsJahr$ / 100)  ,  (ergEnde/monate_pro_Jahr));
 
       RentenBarwertErg = RentenBarwert(
           Rente,
           ZinsJahr$ ,
-          ergebnisende_x_jahre,
-          jahre_anfang,
+          ergEnde,
+          periodeAnfang,
           monate_pro_Jahr);
 
     } catch (ArithmeticException e){
@@ -280,26 +280,26 @@ public class EvveVik extends AndroidNonvisibleComponent {
     if(str==null || str.trim().isEmpty()){return 0;}
     ScriptEngineManager mgr = new ScriptEngineManager();
     ScriptEngine engine = mgr.getEngineByName("js");
-    String originalstr = toMathExpression(str);
-    if (!isMathExpression(originalstr)) {
-      System.out.println("konnte den mathematischen Ausdruck\n|"+originalstr+"|\nnicht auswerten !");
-      return originalstr ;
+    String expression = toMathExpression(str);
+    if (!isMathExpression(expression)) {
+      System.out.println("konnte den mathematischen Ausdruck\n|"+expression+"|\nnicht auswerten !");
+      return expression ;
     }
     try{
       // evaluate JavaScript statement
-      Object result = engine.eval(originalstr);
+      Object result = engine.eval(expression);
       if (result instanceof Number){
         return result;
       }
       else{
-        return originalstr ;
+        return expression ;
       }
     }catch(javax.script.ScriptException e){
-      System.out.println("konnte den mathematischen Ausdruck\n|"+originalstr+"|\nnicht auswerten !");
+      System.out.println("konnte den mathematischen Ausdruck\n|"+expression+"|\nnicht auswerten !");
       e.printStackTrace();
     }
 
-    return originalstr ;
+    return expression ;
 
   }
 
