@@ -70,7 +70,7 @@ public class Download extends AndroidNonvisibleComponent implements Component, O
        request.setDestinationInExternalFilesDir(context, "", LocalFileName);
        // Each request is enqueued independently; aFileName only remembers the most recent one.
        // hand the request over to the system download manager
-       ((DownloadManager) context.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+       downloadManager.enqueue(request);
 
        aFileName = LocalFileName;
     }
